@@ -1,0 +1,10 @@
+package com.lorbedor.presentation.eventbus;
+
+import org.greenrobot.eventbus.EventBus;
+
+/** The app's one event bus. */
+public class MDEventBus {
+    public static EventBus getBus() {
+        return EventBus.getDefault();
+    }
+}
