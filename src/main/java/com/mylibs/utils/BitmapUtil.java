@@ -1,0 +1,7 @@
+package com.mylibs.utils;
+
+public class BitmapUtil {
+    // area: print
+
+    // area: other
+}
