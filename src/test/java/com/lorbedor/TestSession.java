@@ -1,0 +1,16 @@
+package com.lorbedor;
+
+import com.lorbedor.app.common.LorbedorApp;
+import com.lorbedor.stub.server.StubServer;
+
+/** Starts the server stand-in and signs in its seed account, as a login leaves the session. */
+public class TestSession {
+    public static final String ACCOUNT_ID = "a7c3e1f0-0001-4d2b-9c1e-5b6f7a8d9e01";
+
+    public static StubServer signIn() {
+        StubServer server = StubServer.start();
+        LorbedorApp.getInstance().getApplicationComponent().globalEntity().signIn(ACCOUNT_ID, server.tokenOf(ACCOUNT_ID));
+        LorbedorApp.getInstance().setLangCookie();
+        return server;
+    }
+}
