@@ -1,8 +1,22 @@
 package com.lorbedor.app.utils;
 
+import android.content.Context;
+
+import com.lorbedor.app.common.LorbedorApp;
+
 /** The soft keyboard: hiding it, and the last measured height that panels open at. */
 public class KeyBoardUtils {
     // area: print
 
     // area: other
+    private static final String KEY_DEF_KEYBOARD_HEIGHT = "def_keyboard_height";
+
+    /** The last keyboard height measured on this device, 0 before any. */
+    public static int getDefKeyboardHeight(Context context) {
+        return LorbedorApp.getInstance().getApplicationComponent().preferenceManager().get(KEY_DEF_KEYBOARD_HEIGHT, 0);
+    }
+
+    public static void setDefKeyboardHeight(int height) {
+        LorbedorApp.getInstance().getApplicationComponent().preferenceManager().put(KEY_DEF_KEYBOARD_HEIGHT, height);
+    }
 }

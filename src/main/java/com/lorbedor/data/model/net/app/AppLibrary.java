@@ -1,0 +1,5 @@
+package com.lorbedor.data.model.net.app;
+
+/** An app template of the app library. */
+public class AppLibrary {
+}
