@@ -114,9 +114,14 @@ public class ModelParcelTest {
         assertEquals("HM", file.getFileName());
         assertEquals(12, file.getFileSize());
         assertEquals("s1", gson.fromJson("{\"sessionid\":\"s1\"}", MdPssIDInfo.class).getSessionId());
+        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        AccountStatusInfo status = gson.fromJson("{\"statusId\":\"7\",\"begin_time\":\"2024-01-02 08:30:00\",\"end_time\":\"x\"}", AccountStatusInfo.class);
-        assertEquals("2024-01-02 00:30", status.getBeginLocalShow());
-        assertEquals("x", status.getEndLocalShow());
+        try {
+            AccountStatusInfo status = gson.fromJson("{\"statusId\":\"7\",\"begin_time\":\"2024-01-02 08:30:00\",\"end_time\":\"x\"}", AccountStatusInfo.class);
+            assertEquals("2024-01-02 00:30", status.getBeginLocalShow());
+            assertEquals("x", status.getEndLocalShow());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }

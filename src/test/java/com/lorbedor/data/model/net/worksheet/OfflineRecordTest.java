@@ -48,8 +48,13 @@ public class OfflineRecordTest {
         assertEquals("", record.getUpdateTimeFormat());
         record.setUpdateTime("later");
         assertEquals("", record.getUpdateTimeFormat());
+        TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
-        record.setUpdateTime("86400000");
-        assertEquals("1970-01-02 00:00:00", record.getUpdateTimeFormat());
+        try {
+            record.setUpdateTime("86400000");
+            assertEquals("1970-01-02 00:00:00", record.getUpdateTimeFormat());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 }
