@@ -15,6 +15,9 @@ public class Bundler {
     // area: worksheet
 
     // area: address
+    public static void inject(com.lorbedor.presentation.ui.addressbook.fragment.CustomAddressFragment target) {
+        com.lorbedor.presentation.ui.addressbook.fragment.CustomAddressFragmentBundler.parse(target.getArguments()).into(target);
+    }
 
     // area: print
 

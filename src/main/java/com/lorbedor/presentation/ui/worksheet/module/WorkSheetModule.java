@@ -1,0 +1,17 @@
+package com.lorbedor.presentation.ui.worksheet.module;
+
+import com.lorbedor.data.scope.PerActivity;
+import com.lorbedor.presentation.ui.addressbook.ipresenter.ICustomAddressPresenter;
+import com.lorbedor.presentation.ui.addressbook.presenter.CustomAddressPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class WorkSheetModule {
+    @Provides
+    @PerActivity
+    ICustomAddressPresenter provideCustomAddressPresenter(CustomAddressPresenter presenter) {
+        return presenter;
+    }
+}
