@@ -11,6 +11,21 @@ public class Bundler {
     // area: mine
 
     // area: workflow
+    public static com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragmentBundler.Builder workFlowCompleteFilterFirstFragment(int mFilterType, com.lorbedor.data.model.net.workflow.WorkFlowFilter mWorkFlowFilter) {
+        return com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragmentBundler.build().mFilterType(mFilterType).mWorkFlowFilter(mWorkFlowFilter);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragment target) {
+        com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragmentBundler.parse(target.getArguments()).into(target);
+    }
+
+    public static com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivityBundler.Builder addressBookSelectActivity(int mSelectType, Class<?> mClass, String mEventBusId) {
+        return com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivityBundler.build().mSelectType(mSelectType).mClass(mClass).mEventBusId(mEventBusId);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivity target) {
+        com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivityBundler.parse(target.getIntent()).into(target);
+    }
 
     // area: worksheet
 

@@ -105,6 +105,7 @@ public class StubServer {
         // area: home
         // area: mine
         // area: workflow
+        WorkflowRoutes.register(this);
         // area: worksheet
         // area: address
         // area: print

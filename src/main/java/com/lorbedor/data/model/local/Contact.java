@@ -7,10 +7,15 @@ import android.os.Parcelable;
  * A person of the address book.
  */
 public class Contact implements Parcelable {
+    public String contactId;
+    public String fullName;
+
     public Contact() {
     }
 
     protected Contact(Parcel in) {
+        contactId = in.readString();
+        fullName = in.readString();
     }
 
     @Override
@@ -20,6 +25,8 @@ public class Contact implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(contactId);
+        dest.writeString(fullName);
     }
 
     public static final Creator<Contact> CREATOR = new Creator<Contact>() {

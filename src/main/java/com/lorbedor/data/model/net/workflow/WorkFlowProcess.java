@@ -7,10 +7,15 @@ import android.os.Parcelable;
  * A workflow process.
  */
 public class WorkFlowProcess implements Parcelable {
+    public String processId;
+    public String processName;
+
     public WorkFlowProcess() {
     }
 
     protected WorkFlowProcess(Parcel in) {
+        processId = in.readString();
+        processName = in.readString();
     }
 
     @Override
@@ -20,6 +25,8 @@ public class WorkFlowProcess implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(processId);
+        dest.writeString(processName);
     }
 
     public static final Creator<WorkFlowProcess> CREATOR = new Creator<WorkFlowProcess>() {
