@@ -13,6 +13,60 @@ public class Bundler {
     // area: workflow
 
     // area: worksheet
+    public static com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.Builder newWorkSheetViewTabActivity(
+            String mAppId, com.lorbedor.data.model.net.app.AppWorkSheet mAppWorkSheet, Object unused) {
+        // The one caller passes null last; nothing reads it.
+        return com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.build().mAppId(mAppId).mAppWorkSheet(mAppWorkSheet);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivity target) {
+        com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.parse(target.getIntent().getExtras()).into(target);
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.fragment.QuickSearchContainerFragmentBundler.Builder quickSearchContainerFragment(
+            com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView mWorkSheetView, String mAppId, String mProjectId,
+            String mWorkSheetId, int mPermissionType, boolean userLocalFilters) {
+        return com.lorbedor.presentation.ui.worksheet.fragment.QuickSearchContainerFragmentBundler.build().mWorkSheetView(mWorkSheetView)
+                .mAppId(mAppId).mProjectId(mProjectId).mWorkSheetId(mWorkSheetId).mPermissionType(mPermissionType).userLocalFilters(userLocalFilters);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.fragment.QuickSearchContainerFragment target) {
+        com.lorbedor.presentation.ui.worksheet.fragment.QuickSearchContainerFragmentBundler.parse(target.getArguments()).into(target);
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.fragment.filter.QuickSearchFiledFragmentBundler.Builder quickSearchFiledFragment(
+            com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView mWorkSheetView, String mWorkSheetId, String mAppId,
+            String mProjectId, int mPermissionType, boolean userLocalFilters) {
+        return com.lorbedor.presentation.ui.worksheet.fragment.filter.QuickSearchFiledFragmentBundler.build().mWorkSheetView(mWorkSheetView)
+                .mWorkSheetId(mWorkSheetId).mAppId(mAppId).mProjectId(mProjectId).mPermissionType(mPermissionType).userLocalFilters(userLocalFilters);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.fragment.filter.QuickSearchFiledFragment target) {
+        com.lorbedor.presentation.ui.worksheet.fragment.filter.QuickSearchFiledFragmentBundler.parse(target.getArguments()).into(target);
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.fragment.filter.DateTimeMoreListFragmentBundler.Builder dateTimeMoreListFragment(
+            java.util.ArrayList<Integer> mSelectComBineTypes, com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem mFilterItem) {
+        return com.lorbedor.presentation.ui.worksheet.fragment.filter.DateTimeMoreListFragmentBundler.build()
+                .mSelectComBineTypes(mSelectComBineTypes).mFilterItem(mFilterItem);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.fragment.filter.DateTimeMoreListFragment target) {
+        com.lorbedor.presentation.ui.worksheet.fragment.filter.DateTimeMoreListFragmentBundler.parse(target.getArguments()).into(target);
+    }
+
+    /** The arguments typed Object are passed as null by the one caller; the picker reads none of them. */
+    public static com.lorbedor.presentation.ui.worksheet.SelectRelevanceRowActivityBundler.Builder selectRelevanceRowActivity(
+            String mDataSource, Object arg1, boolean isSingle, String sourceEntityName, String mControlId, Class<?> mClass,
+            Object arg6, Object arg7, String mSourceControlId, Object arg9, String mViewId, Object arg11, String mAppId, Object arg13) {
+        return com.lorbedor.presentation.ui.worksheet.SelectRelevanceRowActivityBundler.build().mDataSource(mDataSource).isSingle(isSingle)
+                .sourceEntityName(sourceEntityName).mControlId(mControlId).mClass(mClass).mSourceControlId(mSourceControlId)
+                .mViewId(mViewId).mAppId(mAppId);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.SelectRelevanceRowActivity target) {
+        com.lorbedor.presentation.ui.worksheet.SelectRelevanceRowActivityBundler.parse(target.getIntent().getExtras()).into(target);
+    }
 
     // area: address
 

@@ -106,6 +106,7 @@ public class StubServer {
         // area: mine
         // area: workflow
         // area: worksheet
+        WorksheetRoutes.register(this);
         // area: address
         // area: print
         // area: widget

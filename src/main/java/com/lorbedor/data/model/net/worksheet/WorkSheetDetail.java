@@ -4,6 +4,9 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
+import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
+
+import java.util.ArrayList;
 
 /**
  * The detail of a worksheet as the server sends it.
@@ -11,12 +14,15 @@ import com.google.gson.annotations.SerializedName;
 public class WorkSheetDetail implements Parcelable {
     @SerializedName("template")
     public WorkSheetTemplate template;
+    @SerializedName("views")
+    public ArrayList<WorkSheetView> views;
 
     public WorkSheetDetail() {
     }
 
     protected WorkSheetDetail(Parcel in) {
         template = in.readParcelable(WorkSheetTemplate.class.getClassLoader());
+        views = in.createTypedArrayList(WorkSheetView.CREATOR);
     }
 
     @Override
@@ -27,6 +33,7 @@ public class WorkSheetDetail implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(template, flags);
+        dest.writeTypedList(views);
     }
 
     public static final Creator<WorkSheetDetail> CREATOR = new Creator<WorkSheetDetail>() {

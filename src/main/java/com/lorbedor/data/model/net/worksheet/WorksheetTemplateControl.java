@@ -19,6 +19,31 @@ public class WorksheetTemplateControl implements Parcelable {
     public int mEnumDefault;
     @SerializedName("value")
     public String value;
+    @SerializedName("controlName")
+    public String controlName;
+    @SerializedName("dataSource")
+    public String mDataSource;
+    @SerializedName("sourceEntityName")
+    public String sourceEntityName;
+    @SerializedName("sourceControlId")
+    public String mSourceContrilId;
+    @SerializedName("viewId")
+    public String viewId;
+    @SerializedName("appId")
+    public String appId;
+
+    /** Type 15 is a date, 16 a date with time, 46 a time of day. */
+    public boolean isDateControl() {
+        return mType == 15;
+    }
+
+    public boolean isDateTimeControl() {
+        return mType == 16;
+    }
+
+    public boolean isTimeControl() {
+        return mType == 46;
+    }
 
     public WorksheetTemplateControl() {
     }
@@ -29,6 +54,12 @@ public class WorksheetTemplateControl implements Parcelable {
         strDefault = in.readString();
         mEnumDefault = in.readInt();
         value = in.readString();
+        controlName = in.readString();
+        mDataSource = in.readString();
+        sourceEntityName = in.readString();
+        mSourceContrilId = in.readString();
+        viewId = in.readString();
+        appId = in.readString();
     }
 
     @Override
@@ -43,6 +74,12 @@ public class WorksheetTemplateControl implements Parcelable {
         dest.writeString(strDefault);
         dest.writeInt(mEnumDefault);
         dest.writeString(value);
+        dest.writeString(controlName);
+        dest.writeString(mDataSource);
+        dest.writeString(sourceEntityName);
+        dest.writeString(mSourceContrilId);
+        dest.writeString(viewId);
+        dest.writeString(appId);
     }
 
     public static final Creator<WorksheetTemplateControl> CREATOR = new Creator<WorksheetTemplateControl>() {

@@ -1,0 +1,141 @@
+package com.lorbedor.presentation.ui.worksheet.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.lorbedor.R;
+import com.lorbedor.TestSession;
+import com.lorbedor.data.model.net.app.AppWorkSheet;
+import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem;
+import com.lorbedor.presentation.eventbus.MDEventBus;
+import com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivity;
+import com.lorbedor.presentation.ui.worksheet.SelectRelevanceRowActivity;
+import com.lorbedor.presentation.ui.worksheet.event.EventSelectRelevanceRow;
+
+import in.workarounds.bundler.Bundler;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 7: quick search in the worksheet view screen, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSearchContainerFragmentTest {
+    private NewWorkSheetViewTabActivity activity;
+    private QuickSearchContainerFragment container;
+    private FragmentManager pages;
+
+    @Before
+    public void open() {
+        TestSession.signIn();
+        Intent intent = Bundler.newWorkSheetViewTabActivity("app-sales", new AppWorkSheet("ws-orders"), null)
+                .mCurrentViewId("v-all").intent(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(NewWorkSheetViewTabActivity.class, intent).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search) != null);
+        container = (QuickSearchContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search);
+        pages = container.getChildFragmentManager();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private View row(int index) {
+        return ((LinearLayout) pages.getFragments().get(0).getView().findViewById(R.id.ll_fields)).getChildAt(index);
+    }
+
+    private String text(int index, int id) {
+        return ((TextView) row(index).findViewById(id)).getText().toString();
+    }
+
+    private WorkSheetFilterItem item(int index) {
+        return container.mWorkSheetView.fastFilters.get(index);
+    }
+
+    private void more(int index) {
+        row(index).findViewById(R.id.tv_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dateMorePageOpensAndGoesBack() {
+        assertEquals("Order date", text(0, R.id.tv_name));
+        assertEquals("Customers", text(1, R.id.tv_name));
+        more(0);
+        assertEquals(1, pages.getBackStackEntryCount());
+        ListView ranges = pages.getFragments().get(1).getView().findViewById(R.id.lv_ranges);
+        ranges.performItemClick(null, 3, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pages.getBackStackEntryCount());
+        assertEquals(4, item(0).dateRange);
+        assertEquals("This week", text(0, R.id.tv_value));
+
+        more(0);
+        pages.getFragments().get(1).getView().findViewById(R.id.tv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pages.getBackStackEntryCount());
+        assertEquals(4, item(0).dateRange);
+    }
+
+    private void pick(int index, int... positions) {
+        more(index);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        SelectRelevanceRowActivity picker = Robolectric.buildActivity(SelectRelevanceRowActivity.class, intent).setup().get();
+        ListView rows = picker.findViewById(R.id.lv_rows);
+        waitFor(() -> rows.getAdapter() != null);
+        for (int position : positions) {
+            rows.performItemClick(null, position, position);
+        }
+        if (!picker.isFinishing()) {
+            picker.findViewById(R.id.btn_confirm).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickedRowsBecomeFilterValuesOnceEach() {
+        pick(1, 0, 1);
+        assertEquals(Arrays.asList("r-1", "r-2"), item(1).values);
+        assertEquals(24, item(1).filterType);
+        assertEquals("Acme, Globex", text(1, R.id.tv_value));
+        pick(1, 1, 2);
+        assertEquals(Arrays.asList("r-1", "r-2", "r-3"), item(1).values);
+
+        pick(2, 2);
+        assertEquals(Arrays.asList("r-3"), item(2).values);
+        pick(2, 0);
+        assertEquals(Arrays.asList("r-1"), item(2).values);
+
+        // The last pick was for the key-customer control: an event for another control is ignored.
+        MDEventBus.getBus().post(new EventSelectRelevanceRow(QuickSearchContainerFragment.class, "c-customers",
+                new ArrayList<>(), new ArrayList<>(item(2).relevanceList.subList(1, 2))));
+        assertEquals(Arrays.asList("r-1", "r-2", "r-3"), item(1).values);
+        assertEquals(Arrays.asList("r-1"), item(2).values);
+    }
+}
