@@ -107,6 +107,7 @@ public class StubServer {
         // area: workflow
         WorkflowRoutes.register(this);
         // area: worksheet
+        WorksheetRoutes.register(this);
         // area: address
         // area: print
         // area: widget
