@@ -23,9 +23,9 @@ public final class DateUtil {
         return format;
     }
 
-    /** The date in the device's time zone. */
+    /** The date in the device's time zone; "" for no date. */
     public static String getStr(Date date, String pattern) {
-        return format(pattern, TimeZone.getDefault()).format(date);
+        return date == null ? "" : format(pattern, TimeZone.getDefault()).format(date);
     }
 
     /** The date in China time, as the server takes it. */

@@ -103,6 +103,7 @@ public class StubServer {
         }
         // Each area's routes; one line each.
         // area: home
+        HomeRoutes.register(this);
         // area: mine
         // area: workflow
         // area: worksheet

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.lorbedor.presentation.common.di.componet.ApplicationComponent;
 import com.lorbedor.presentation.common.di.componet.DaggerApplicationComponent;
 import com.lorbedor.presentation.common.di.module.ApplicationModule;
+import com.raizlabs.android.dbflow.config.FlowManager;
 
 /**
  * The application: holds the application graph and tracks whether any screen is in the
@@ -30,6 +31,7 @@ public class LorbedorApp extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        FlowManager.init(this);
         mApplicationComponent = DaggerApplicationComponent.builder()
                 .applicationModule(new ApplicationModule(this)).build();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {

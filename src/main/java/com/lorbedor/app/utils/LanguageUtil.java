@@ -13,4 +13,16 @@ public class LanguageUtil {
         }
         return "ja".equals(language) ? "ja" : "en";
     }
+
+    /** The site's path prefix for the app's language: none for simplified Chinese, else "/en" and so on. */
+    public static String getAddUrlPathByLanguage() {
+        String lang = getAppLanguage();
+        return "zh-Hans".equals(lang) ? "" : "/" + lang;
+    }
+
+    /** The help centre's language: "zh", "zh-Hant", "ja" or "en". */
+    public static String getHelpCenterByLanguage() {
+        String lang = getAppLanguage();
+        return "zh-Hans".equals(lang) ? "zh" : lang;
+    }
 }

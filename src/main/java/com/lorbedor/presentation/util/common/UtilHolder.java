@@ -10,11 +10,17 @@ import javax.inject.Singleton;
 public class UtilHolder {
     private final PreferenceManagerImpl mPreferenceManager;
     private final Toastor mToastor;
+    private final KF5Manager mKF5Manager;
 
     @Inject
-    public UtilHolder(PreferenceManagerImpl preferenceManager, Toastor toastor) {
+    public UtilHolder(PreferenceManagerImpl preferenceManager, Toastor toastor, KF5Manager kF5Manager) {
         mPreferenceManager = preferenceManager;
         mToastor = toastor;
+        mKF5Manager = kF5Manager;
+    }
+
+    public KF5Manager kF5Manager() {
+        return mKF5Manager;
     }
 
     public PreferenceManagerImpl preferenceManager() {

@@ -1,0 +1,23 @@
+package com.lorbedor.presentation.ui.mine;
+
+import android.content.Context;
+import android.content.Intent;
+
+/** activity bundler for {@link SystemSettingActivity} */
+public class SystemSettingActivityBundler {
+    public static Builder build() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private Builder() {}
+
+        public Intent intent(Context packageContext) {
+            return new Intent(packageContext, SystemSettingActivity.class);
+        }
+
+        public void start(Context packageContext) {
+            packageContext.startActivity(intent(packageContext));
+        }
+    }
+}
