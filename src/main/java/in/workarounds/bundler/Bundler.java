@@ -17,6 +17,18 @@ public class Bundler {
     // area: address
 
     // area: print
+    public static com.lorbedor.presentation.ui.worksheet.MdFileOrImagePrintActivityBundler.Builder mdFileOrImagePrintActivity(
+            com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetPrintModel mWorkSheetPrintModel) {
+        return com.lorbedor.presentation.ui.worksheet.MdFileOrImagePrintActivityBundler.build().mWorkSheetPrintModel(mWorkSheetPrintModel);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.MdFileOrImagePrintActivity target) {
+        com.lorbedor.presentation.ui.worksheet.MdFileOrImagePrintActivityBundler.parse(target.getIntent()).into(target);
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.SelectBlueToothListActivityBundler.Builder selectBlueToothListActivity() {
+        return com.lorbedor.presentation.ui.worksheet.SelectBlueToothListActivityBundler.build();
+    }
 
     // area: widget
 
