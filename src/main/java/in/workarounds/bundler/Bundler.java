@@ -19,6 +19,46 @@ public class Bundler {
     // area: print
 
     // area: widget
+    public static com.lorbedor.widget.service.GridCustomBtnRemoteServiceBundler.Builder gridCustomBtnRemoteService() {
+        return com.lorbedor.widget.service.GridCustomBtnRemoteServiceBundler.build();
+    }
+
+    public static void inject(com.lorbedor.widget.service.WidgetNumberService target, android.content.Intent intent) {
+        com.lorbedor.widget.service.WidgetNumberServiceBundler.inject(target, intent);
+    }
+
+    public static com.lorbedor.widget.WidgetCustomBtnClickHandleActivityBundler.Builder widgetCustomBtnClickHandleActivity(com.lorbedor.data.model.net.worksheet.ComponentButton.ButtonListBean mBtn, com.lorbedor.data.model.net.worksheet.CustomPageData mCustomPageData, com.lorbedor.data.model.net.worksheet.CustomPageData.CustomPageComponent mComponent) {
+        return com.lorbedor.widget.WidgetCustomBtnClickHandleActivityBundler.build().mBtn(mBtn).mCustomPageData(mCustomPageData).mComponent(mComponent);
+    }
+
+    public static void inject(com.lorbedor.widget.WidgetCustomBtnClickHandleActivity target) {
+        com.lorbedor.widget.WidgetCustomBtnClickHandleActivityBundler.parse(target.getIntent()).into(target);
+    }
+
+    // Same as the home area's (merge: keep one).
+    public static com.lorbedor.presentation.ui.other.WebViewActivityBundler.Builder webViewActivity(String mUrl, Class<?> mFromClass, String mTitle) {
+        return com.lorbedor.presentation.ui.other.WebViewActivityBundler.build(mUrl, mFromClass, mTitle);
+    }
+
+    public static com.lorbedor.presentation.ui.scan.QRCodeScannerActivityBundler.Builder qRCodeScannerActivity() {
+        return com.lorbedor.presentation.ui.scan.QRCodeScannerActivityBundler.build();
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.Builder newWorkSheetViewTabActivity(String appId, com.lorbedor.data.model.net.app.AppWorkSheet mAppWorkSheet, com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView mWorkSheetView) {
+        return com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.build().appId(appId).mAppWorkSheet(mAppWorkSheet).mWorkSheetView(mWorkSheetView);
+    }
+
+    public static void inject(com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivity target) {
+        com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.parse(target.getIntent()).into(target);
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.WorkSheetRecordDetailFragmentActivityBundler.Builder workSheetRecordDetailFragmentActivity(String mWorkSheetId, int mOpenType, int mRowType) {
+        return com.lorbedor.presentation.ui.worksheet.WorkSheetRecordDetailFragmentActivityBundler.build().mWorkSheetId(mWorkSheetId).mOpenType(mOpenType).mRowType(mRowType);
+    }
+
+    public static com.lorbedor.presentation.ui.worksheet.CustomPageActivityBundler.Builder customPageActivity(com.lorbedor.data.model.net.app.AppWorkSheet mAppWorkSheet) {
+        return com.lorbedor.presentation.ui.worksheet.CustomPageActivityBundler.build().mAppWorkSheet(mAppWorkSheet);
+    }
 
     // area: other
 }

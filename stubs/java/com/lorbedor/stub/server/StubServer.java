@@ -109,6 +109,7 @@ public class StubServer {
         // area: address
         // area: print
         // area: widget
+        WidgetRoutes.register(this);
         // area: other
     }
 

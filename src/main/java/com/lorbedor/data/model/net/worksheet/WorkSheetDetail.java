@@ -11,12 +11,21 @@ import com.google.gson.annotations.SerializedName;
 public class WorkSheetDetail implements Parcelable {
     @SerializedName("template")
     public WorkSheetTemplate template;
+    @SerializedName("appId")
+    public String appId;
+    @SerializedName("worksheetId")
+    public String mWorksheetId;
+    @SerializedName("projectId")
+    public String mProjectId;
 
     public WorkSheetDetail() {
     }
 
     protected WorkSheetDetail(Parcel in) {
         template = in.readParcelable(WorkSheetTemplate.class.getClassLoader());
+        appId = in.readString();
+        mWorksheetId = in.readString();
+        mProjectId = in.readString();
     }
 
     @Override
@@ -27,6 +36,9 @@ public class WorkSheetDetail implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(template, flags);
+        dest.writeString(appId);
+        dest.writeString(mWorksheetId);
+        dest.writeString(mProjectId);
     }
 
     public static final Creator<WorkSheetDetail> CREATOR = new Creator<WorkSheetDetail>() {

@@ -1,0 +1,17 @@
+package com.lorbedor.presentation.ui.worksheet.module;
+
+import com.lorbedor.data.scope.PerActivity;
+import com.lorbedor.widget.presenter.IWidgetCustomBtnClickPresenter;
+import com.lorbedor.widget.presenter.WidgetCustomBtnClickPresenter;
+
+import dagger.Module;
+import dagger.Provides;
+
+@Module
+public class WorkSheetModule {
+    @Provides
+    @PerActivity
+    IWidgetCustomBtnClickPresenter provideWidgetCustomBtnClickPresenter(WidgetCustomBtnClickPresenter presenter) {
+        return presenter;
+    }
+}
