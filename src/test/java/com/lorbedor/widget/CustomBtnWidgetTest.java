@@ -126,6 +126,6 @@ public class CustomBtnWidgetTest {
         assertEquals("held", clickedButton(91, true, true));
         assertEquals("parcel", clickedButton(92, true, true));
         assertEquals("json", clickedButton(93, false, true));
-        assertTrue(held.mComponentButton.buttonList.size() == 1);
+        assertTrue(held.mComponentButton.buttonList.size() == 1); // the holder keeps only weak references
     }
 }
