@@ -44,8 +44,9 @@ public class Bundler {
         return com.lorbedor.presentation.ui.scan.QRCodeScannerActivityBundler.build();
     }
 
-    public static com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.Builder newWorkSheetViewTabActivity(String appId, com.lorbedor.data.model.net.app.AppWorkSheet mAppWorkSheet, com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView mWorkSheetView) {
-        return com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.build().appId(appId).mAppWorkSheet(mAppWorkSheet).mWorkSheetView(mWorkSheetView);
+    // Also written by the worksheet area (merge: keep one). The caller passes null last; nothing reads it.
+    public static com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.Builder newWorkSheetViewTabActivity(String mAppId, com.lorbedor.data.model.net.app.AppWorkSheet mAppWorkSheet, Object unused) {
+        return com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.build().mAppId(mAppId).mAppWorkSheet(mAppWorkSheet);
     }
 
     public static void inject(com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivity target) {

@@ -90,7 +90,7 @@ public class CustomBtnWidgetTest {
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewWorkSheetViewTabActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("app-fieldops", opened.getStringExtra("app_id"));
+        assertEquals("app-fieldops", opened.getStringExtra("m_app_id"));
         assertEquals("view-region", opened.getStringExtra("m_current_view_id"));
 
         // 6: the button's workflow, started on the server under this screen's push id.

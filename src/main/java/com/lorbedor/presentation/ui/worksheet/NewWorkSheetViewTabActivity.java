@@ -5,7 +5,6 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorbedor.data.model.net.app.AppWorkSheet;
-import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
 
 import in.workarounds.bundler.Bundler;
 import in.workarounds.bundler.annotations.Arg;
@@ -13,11 +12,9 @@ import in.workarounds.bundler.annotations.Arg;
 /** A worksheet's view tabs; here only what the widget's view buttons open it with. */
 public class NewWorkSheetViewTabActivity extends AppCompatActivity {
     @Arg
-    String appId;
+    String mAppId;
     @Arg
     AppWorkSheet mAppWorkSheet;
-    @Arg
-    WorkSheetView mWorkSheetView;
     @Arg
     String mCurrentViewId;
 

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.lorbedor.data.model.net.app.AppWorkSheet;
-import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetView;
 
 /** activity bundler for {@link NewWorkSheetViewTabActivity} */
 public class NewWorkSheetViewTabActivityBundler {
@@ -22,18 +21,13 @@ public class NewWorkSheetViewTabActivityBundler {
 
     private Builder() {}
 
-    public Builder appId(String arg) {
-      bundle.putString(Keys.APP_ID, arg);
+    public Builder mAppId(String arg) {
+      bundle.putString(Keys.M_APP_ID, arg);
       return this;
     }
 
     public Builder mAppWorkSheet(AppWorkSheet arg) {
       bundle.putParcelable(Keys.M_APP_WORK_SHEET, arg);
-      return this;
-    }
-
-    public Builder mWorkSheetView(WorkSheetView arg) {
-      bundle.putParcelable(Keys.M_WORK_SHEET_VIEW, arg);
       return this;
     }
 
@@ -62,17 +56,15 @@ public class NewWorkSheetViewTabActivityBundler {
     public void into(NewWorkSheetViewTabActivity target) {
       if (bundle == null) return;
       bundle.setClassLoader(NewWorkSheetViewTabActivity.class.getClassLoader());
-      if (bundle.containsKey(Keys.APP_ID)) target.appId = bundle.getString(Keys.APP_ID);
+      if (bundle.containsKey(Keys.M_APP_ID)) target.mAppId = bundle.getString(Keys.M_APP_ID);
       if (bundle.containsKey(Keys.M_APP_WORK_SHEET)) target.mAppWorkSheet = bundle.getParcelable(Keys.M_APP_WORK_SHEET);
-      if (bundle.containsKey(Keys.M_WORK_SHEET_VIEW)) target.mWorkSheetView = bundle.getParcelable(Keys.M_WORK_SHEET_VIEW);
       if (bundle.containsKey(Keys.M_CURRENT_VIEW_ID)) target.mCurrentViewId = bundle.getString(Keys.M_CURRENT_VIEW_ID);
     }
   }
 
   public interface Keys {
-    String APP_ID = "app_id";
+    String M_APP_ID = "m_app_id";
     String M_APP_WORK_SHEET = "m_app_work_sheet";
-    String M_WORK_SHEET_VIEW = "m_work_sheet_view";
     String M_CURRENT_VIEW_ID = "m_current_view_id";
   }
 }
