@@ -16,6 +16,12 @@ public class WorkSheetDetail implements Parcelable {
     public WorkSheetTemplate template;
     @SerializedName("views")
     public ArrayList<WorkSheetView> views;
+    @SerializedName("appId")
+    public String appId;
+    @SerializedName("worksheetId")
+    public String mWorksheetId;
+    @SerializedName("projectId")
+    public String mProjectId;
 
     public WorkSheetDetail() {
     }
@@ -23,6 +29,9 @@ public class WorkSheetDetail implements Parcelable {
     protected WorkSheetDetail(Parcel in) {
         template = in.readParcelable(WorkSheetTemplate.class.getClassLoader());
         views = in.createTypedArrayList(WorkSheetView.CREATOR);
+        appId = in.readString();
+        mWorksheetId = in.readString();
+        mProjectId = in.readString();
     }
 
     @Override
@@ -34,6 +43,9 @@ public class WorkSheetDetail implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(template, flags);
         dest.writeTypedList(views);
+        dest.writeString(appId);
+        dest.writeString(mWorksheetId);
+        dest.writeString(mProjectId);
     }
 
     public static final Creator<WorkSheetDetail> CREATOR = new Creator<WorkSheetDetail>() {
