@@ -26,6 +26,8 @@ public class HomeRoutes {
             JsonObject user = req.account.deepCopy();
             user.remove("token");
             user.remove(STATUS_DATA);
+            // A seed avatar is a file of this server: its URL is made with the server's address.
+            user.addProperty("avatar", s.baseUrl() + user.get("avatar").getAsString());
             return user;
         });
         s.route("/api/Account/GetPassportSetting", req -> {

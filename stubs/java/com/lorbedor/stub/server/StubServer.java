@@ -156,6 +156,10 @@ public class StubServer {
     }
 
     private void serve(HttpExchange exchange) {
+        if (exchange.getRequestURI().getPath().startsWith("/files/")) {
+            serveFile(exchange);
+            return;
+        }
         JsonObject answer = new JsonObject();
         try {
             String path = exchange.getRequestURI().getPath();
@@ -196,6 +200,19 @@ public class StubServer {
                 out.write(bytes);
             }
         } catch (Exception ignored) {
+            exchange.close();
+        }
+    }
+
+    /** The files the data names (e.g. avatars), from stubdata/files. */
+    private static void serveFile(HttpExchange exchange) {
+        try (InputStream in = StubServer.class.getResourceAsStream("/stubdata" + exchange.getRequestURI().getPath())) {
+            byte[] bytes = in == null ? new byte[0] : in.readAllBytes();
+            exchange.sendResponseHeaders(in == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        } catch (Exception e) {
             exchange.close();
         }
     }

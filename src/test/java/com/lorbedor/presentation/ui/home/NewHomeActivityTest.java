@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.lorbedor.R;
+import com.lorbedor.data.net.common.NetConstant;
 import com.lorbedor.TestSession;
 import com.lorbedor.app.common.LorbedorApp;
 import com.lorbedor.data.model.global.GlobalEntity;
@@ -115,7 +116,7 @@ public class NewHomeActivityTest {
         assertEquals(PersonalProfileActivity.class.getName(), click(R.id.rl_my_info).getComponent().getClassName());
         Intent preview = click(R.id.iv_avatar);
         assertEquals(ImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/avatar/lin.png", preview.getStringExtra(ImagePreviewActivity.EXTRA_URL));
+        assertEquals(NetConstant.HOST + "files/avatar-lin.png", preview.getStringExtra(ImagePreviewActivity.EXTRA_URL));
         assertEquals(OfflineWorkSheetListActivity.class.getName(), click(R.id.ll_offline_submit).getComponent().getClassName());
         assertEquals("https://www.lorbedor.com/help/en?from=100", click(R.id.ll_help_center).getDataString());
         assertEquals(SecuritySettingActivity.class.getName(), click(R.id.ll_safty_setting).getComponent().getClassName());
