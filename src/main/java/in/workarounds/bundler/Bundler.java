@@ -72,6 +72,9 @@ public class Bundler {
     }
 
     // area: mine
+    public static void inject(com.lorbedor.presentation.ui.mine.fragment.EditPersonStatusDetailFragment target) {
+        com.lorbedor.presentation.ui.mine.fragment.EditPersonStatusDetailFragmentBundler.parse(target.getArguments()).into(target);
+    }
 
     // area: workflow
 

@@ -105,6 +105,7 @@ public class StubServer {
         // area: home
         HomeRoutes.register(this);
         // area: mine
+        MineRoutes.register(this);
         // area: workflow
         // area: worksheet
         // area: address
