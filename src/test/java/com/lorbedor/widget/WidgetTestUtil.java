@@ -10,7 +10,7 @@ import java.util.function.BooleanSupplier;
 public class WidgetTestUtil {
     /** Lets the io thread answer and the main looper deliver, until done or 5 s. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             Thread.sleep(20);

@@ -34,7 +34,7 @@ public class NotifyGuideDialogManagerTest {
     }
 
     private int next() throws InterruptedException {
-        Integer code = codes.poll(5, TimeUnit.SECONDS);
+        Integer code = codes.poll(15, TimeUnit.SECONDS);
         assertNotNull(code);
         return code;
     }

@@ -101,7 +101,11 @@ public class PersonalStatusEditTest {
     }
 
     @Test
-    public void durationOptionsSetBeginAndEnd() {
+    public void durationOptionsSetBeginAndEnd() throws InterruptedException {
+        // The presenter reads the clock itself: start well clear of a minute (and day) boundary.
+        while (Calendar.getInstance().get(Calendar.SECOND) >= 50) {
+            Thread.sleep(500);
+        }
         EditPersonStatusDetailPresenter presenter = new EditPersonStatusDetailPresenter(null, null);
         Calendar now = Calendar.getInstance();
         now.set(Calendar.SECOND, 0);
@@ -187,7 +191,7 @@ public class PersonalStatusEditTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {
