@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorbedor.R;
+import com.lorbedor.ShadowPdfRenderer;
 import com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetPrintModel;
 import com.lorbedor.presentation.util.app.MDH5Interface;
 import com.lorbedor.presentation.util.worksheet.WorkSheetControlUtils;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +39,7 @@ import in.workarounds.bundler.Bundler;
 import tspl.HPRTPrinterHelper;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
 public class MdFileOrImagePrintActivityTest {
 
     @After
@@ -80,15 +84,23 @@ public class MdFileOrImagePrintActivityTest {
     }
 
     @Test
-    public void twoRowsAskForPdfAndTheBridgeStoresIt() throws Exception {
+    public void twoRowsPreviewEachPageOfThePdf() throws Exception {
         MdFileOrImagePrintActivity activity = open(model(2), "_generateLabelPdf");
-        byte[] pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n".getBytes();
-        try {
-            sendFromPage(activity, "data:application/pdf;base64," + Base64.encodeToString(pdf, Base64.NO_WRAP));
-        } catch (Throwable rendererUnavailable) {
-            // Robolectric's PdfRenderer (sdk 35) has no native part: rendering the pages stops here.
-        }
+        byte[] pdf = ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 300]>>endobj\n4 0 obj<</Type /Page/Parent 2 0 R/MediaBox[0 0 300 300]>>endobj\n"
+                + "trailer<</Root 1 0 R>>\n%%EOF\n").getBytes();
+        sendFromPage(activity, "data:application/pdf;base64," + Base64.encodeToString(pdf, Base64.NO_WRAP));
         assertArrayEquals(pdf, Files.readAllBytes(new File(activity.getExternalFilesDir(""), "print.pdf").toPath()));
+        assertEquals(2, activity.mRecyclerView.getAdapter().getItemCount());
+        // 100x150 mm at 8 dots/mm bounds the 200x300 first page: scaled by 4 to 800x1200.
+        Bitmap first = ((BitmapDrawable) activity.mIvPreview.getDrawable()).getBitmap();
+        assertEquals(Arrays.asList(800, 1200), Arrays.asList(first.getWidth(), first.getHeight()));
+        assertEquals(View.VISIBLE, activity.mLlBatchAction.getVisibility());
+        assertEquals("/ 2", activity.mTvTotal.getText().toString());
+        activity.mTvIndex.setText("9");
+        assertEquals("2", activity.mTvIndex.getText().toString());
+        activity.mTvIndex.setText("0");
+        assertEquals("1", activity.mTvIndex.getText().toString());
     }
 
     @Test
