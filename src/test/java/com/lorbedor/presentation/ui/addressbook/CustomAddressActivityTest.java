@@ -57,6 +57,8 @@ public class CustomAddressActivityTest {
 
         activity.findViewById(R.id.tv_add_current_location).performClick();
         assertEquals("Latitude 30.59, longitude 114.3", text(activity, R.id.tv_current_lat_lng));
+        // The fix's address (the test geocoder has none) replaces the one shown.
+        assertEquals("", text(activity, R.id.et_address));
         ((EditText) activity.findViewById(R.id.et_title)).setText("Warehouse");
         ((EditText) activity.findViewById(R.id.et_address)).setText("2 River St");
         activity.findViewById(R.id.btn_confirm).performClick();

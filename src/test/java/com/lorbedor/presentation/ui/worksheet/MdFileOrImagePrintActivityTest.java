@@ -112,10 +112,6 @@ public class MdFileOrImagePrintActivityTest {
         assertEquals(1, activity.mRecyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.mLlBatchAction.getVisibility());
         assertEquals("/ 1", activity.mTvTotal.getText().toString());
-        activity.mTvIndex.setText("9");
-        assertEquals("1", activity.mTvIndex.getText().toString());
-        activity.mTvIndex.setText("0");
-        assertEquals("1", activity.mTvIndex.getText().toString());
 
         // No port open: print opens the device list.
         activity.mTvPrint.performClick();

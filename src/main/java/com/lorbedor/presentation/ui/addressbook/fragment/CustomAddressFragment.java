@@ -91,9 +91,9 @@ public class CustomAddressFragment extends BaseFragmentV2 implements ICustomAddr
             @Override
             public void call(Void aVoid) {
                 if (mOnCustomAddressListener != null) {
-                    // May return null. Then the location is kept and only the label is redrawn.
+                    // May return null. Then the location is kept and only redrawn.
                     LatAndLng latAndLng = mOnCustomAddressListener.getCurrentLatLng();
-                    refreshCurrentLocation(latAndLng);
+                    setLatLng(latAndLng);
                 }
             }
         });
@@ -134,8 +134,8 @@ public class CustomAddressFragment extends BaseFragmentV2 implements ICustomAddr
     }
 
     /**
-     * x holds the longitude and y the latitude. A fetched point also replaces the address, but the
-     * EditText shows it only after refreshAddress().
+     * x holds the longitude and y the latitude. A fetched point also replaces the address, which
+     * setLatLng then shows in the EditText.
      */
     private void refreshCurrentLocation(LatAndLng latAndLng) {
         if (latAndLng != null) {
