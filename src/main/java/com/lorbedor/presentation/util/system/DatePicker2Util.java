@@ -7,14 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import com.lorbedor.R;
 
 import java.util.Calendar;
 
-/** A date (and time) picker panel laid over the bottom of the given window's decor view. */
+/** A date and time picker panel laid over the bottom of the given window's decor view. */
 public class DatePicker2Util {
     /** Year, month, day, hour and minute. */
     public static final int YMDhm = 1;
@@ -29,37 +28,17 @@ public class DatePicker2Util {
     public static void datePicker(Context context, Calendar minDate, Calendar selected, Calendar maxDate, int type, boolean showClear,
                                   CharSequence title, ViewGroup decorView, DateSetListener listener) {
         View panel = LayoutInflater.from(context).inflate(R.layout.layout_date_picker2, decorView, false);
-        TextView tvTitle = panel.findViewById(R.id.tv_picker_title);
         DatePicker datePicker = panel.findViewById(R.id.dp_date);
         TimePicker timePicker = panel.findViewById(R.id.tp_time);
-        View btnClear = panel.findViewById(R.id.btn_picker_clear);
-        if (title != null) {
-            tvTitle.setText(title);
-            tvTitle.setVisibility(View.VISIBLE);
-        }
-        if (minDate != null) {
-            datePicker.setMinDate(minDate.getTimeInMillis());
-        }
-        if (maxDate != null) {
-            datePicker.setMaxDate(maxDate.getTimeInMillis());
-        }
         datePicker.updateDate(selected.get(Calendar.YEAR), selected.get(Calendar.MONTH), selected.get(Calendar.DAY_OF_MONTH));
         timePicker.setIs24HourView(true);
         timePicker.setHour(selected.get(Calendar.HOUR_OF_DAY));
         timePicker.setMinute(selected.get(Calendar.MINUTE));
-        timePicker.setVisibility(type == YMDhm ? View.VISIBLE : View.GONE);
-        btnClear.setVisibility(showClear ? View.VISIBLE : View.GONE);
 
         panel.findViewById(R.id.btn_picker_cancel).setOnClickListener(v -> decorView.removeView(panel));
-        btnClear.setOnClickListener(v -> {
-            decorView.removeView(panel);
-            listener.onClear();
-        });
         panel.findViewById(R.id.btn_picker_ok).setOnClickListener(v -> {
             decorView.removeView(panel);
-            boolean withTime = type == YMDhm;
-            listener.onDateSet(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(),
-                    withTime ? timePicker.getHour() : 0, withTime ? timePicker.getMinute() : 0, 0);
+            listener.onDateSet(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth(), timePicker.getHour(), timePicker.getMinute(), 0);
         });
         decorView.addView(panel, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }

@@ -49,6 +49,7 @@ public class NewHomeActivityTest {
     @Before
     public void signIn() {
         server = TestSession.signIn();
+        HomeRoutes.register(server); // the seed status, whatever another test class left
         token = global().getToken();
     }
 
@@ -56,7 +57,6 @@ public class NewHomeActivityTest {
     public void restoreServer() {
         server.sessions.put(token, TestSession.ACCOUNT_ID);
         account().addProperty("lang", "en");
-        HomeRoutes.register(server);
     }
 
     private JsonObject account() {
