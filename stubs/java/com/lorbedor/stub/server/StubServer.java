@@ -7,7 +7,6 @@
 package com.lorbedor.stub.server;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,15 +71,18 @@ public class StubServer {
     public final Map<String, JsonObject> accounts = new HashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
     private final Map<String, Route> mRoutes = new HashMap<>();
-    private final Map<String, Boolean> mPublic = new HashMap<>();
     private HttpServer mHttpServer;
 
-    /** Starts the one server of this process (once) and points the app's HOST at it. */
+    /**
+     * Starts the server of this process afresh from the seed data, stopping the one before (so no
+     * run sees another's changes), and points the app's HOST at it.
+     */
     public static synchronized StubServer start() {
-        if (sInstance == null) {
-            sInstance = new StubServer();
-            sInstance.listen();
+        if (sInstance != null) {
+            sInstance.mHttpServer.stop(0);
         }
+        sInstance = new StubServer();
+        sInstance.listen();
         NetConstant.HOST = sInstance.baseUrl();
         return sInstance;
     }
@@ -126,12 +128,6 @@ public class StubServer {
         mRoutes.put(path, route);
     }
 
-    /** A route that answers without a session. */
-    public void publicRoute(String path, Route route) {
-        mRoutes.put(path, route);
-        mPublic.put(path, true);
-    }
-
     /** The token of an open session of the account, or null. */
     public synchronized String tokenOf(String accountId) {
         for (Map.Entry<String, String> e : sessions.entrySet()) {
@@ -140,10 +136,6 @@ public class StubServer {
             }
         }
         return null;
-    }
-
-    public JsonArray array(Object... items) {
-        return gson.toJsonTree(items).getAsJsonArray();
     }
 
     private void listen() {
@@ -179,7 +171,7 @@ public class StubServer {
             synchronized (this) {
                 String accountId = sessions.get(String.valueOf(exchange.getRequestHeaders().getFirst(RetrofitFactory.HEADER_TOKEN)));
                 JsonObject account = accountId == null ? null : accounts.get(accountId);
-                if (account == null && !mPublic.containsKey(path)) {
+                if (account == null) {
                     throw new Failure(ERROR_NOT_SIGNED_IN, "not signed in");
                 }
                 answer.add("data", gson.toJsonTree(route.handle(new Request(path, body, account))));

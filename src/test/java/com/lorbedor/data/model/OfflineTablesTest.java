@@ -8,22 +8,14 @@ import com.lorbedor.data.model.local.app.MdPssIDInfo;
 import com.lorbedor.data.model.net.login.AuthEntity;
 import com.lorbedor.data.model.net.worksheet.OfflineRecord;
 import com.lorbedor.data.model.net.worksheet.OfflineWorkSheet;
-import com.raizlabs.android.dbflow.config.FlowManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 17: the `_Table` adapters store, find, update and delete their models in SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTablesTest {
-    @Before
-    public void setUp() {
-        FlowManager.init(RuntimeEnvironment.getApplication());
-    }
-
     private static OfflineRecord record(String user, String rowId) {
         OfflineRecord record = new OfflineRecord();
         record.curUserId = user;

@@ -9,11 +9,9 @@ import com.lorbedor.data.model.global.GlobalEntity;
 public class PreferenceManagerImpl {
     public static final String PREFERENCES_NAME = "lorbedor_preferences";
     private final SharedPreferences mPreferences;
-    private final GlobalEntity mGlobalEntity;
 
     public PreferenceManagerImpl(Context context, GlobalEntity globalEntity) {
         mPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        mGlobalEntity = globalEntity;
     }
 
     public String get(String key, String defValue) {
