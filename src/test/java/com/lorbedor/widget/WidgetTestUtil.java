@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.function.BooleanSupplier;
 
 public class WidgetTestUtil {
-    /** Lets the io thread answer and the main looper deliver, until done or 5 s. */
+    /** Lets the io thread answer and the main looper deliver, until done or 15 s. */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15000;
         while (!done.getAsBoolean()) {

@@ -4,7 +4,6 @@ import com.lorbedor.data.scope.PerActivity;
 import com.lorbedor.presentation.common.di.componet.ApplicationComponent;
 import com.lorbedor.presentation.ui.addressbook.fragment.CustomAddressFragment;
 import com.lorbedor.presentation.ui.worksheet.module.WorkSheetModule;
-import com.lorbedor.presentation.ui.worksheet.module.WorkSheetModule;
 import com.lorbedor.widget.WidgetCustomBtnClickHandleActivity;
 
 import dagger.Component;
