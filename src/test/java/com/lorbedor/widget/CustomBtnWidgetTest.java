@@ -90,8 +90,8 @@ public class CustomBtnWidgetTest {
         waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewWorkSheetViewTabActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("app-fieldops", opened.getStringExtra("m_app_id"));
-        assertEquals("view-region", opened.getStringExtra("m_current_view_id"));
+        assertEquals("app-sales", opened.getStringExtra("m_app_id"));
+        assertEquals("v-all", opened.getStringExtra("m_current_view_id"));
 
         // 6: the button's workflow, started on the server under this screen's push id.
         Activity flow = tap(id, grid, 1);
