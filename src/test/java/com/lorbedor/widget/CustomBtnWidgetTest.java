@@ -1,6 +1,6 @@
 package com.lorbedor.widget;
 
-import static com.lorbedor.widget.WidgetTestUtil.waitUntil;
+import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +73,7 @@ public class CustomBtnWidgetTest {
         graph.preferenceManager().put(CustomBtnWidgetProvider.CONFIGURE_INFO + id, "{\"mWorkSheetId\":\"page-dispatch\",\"mComponentValue\":\"cmp-actions\"}");
         new CustomBtnWidgetProvider().onUpdate(app, manager, new int[]{id});
         View widget = shadowOf(manager).getViewFor(id);
-        waitUntil(() -> text(widget, R.id.tv_name).equals("Quick actions"));
+        waitFor(() -> text(widget, R.id.tv_name).equals("Quick actions"));
         assertEquals(View.VISIBLE, widget.findViewById(R.id.ll_container).getVisibility());
 
         // The grid, filled from the adapter intent the widget wrote.
@@ -87,7 +87,7 @@ public class CustomBtnWidgetTest {
 
         // 2: the worksheet's view tab, from the server's worksheet detail.
         Activity screen = tap(id, grid, 0);
-        waitUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(NewWorkSheetViewTabActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("app-sales", opened.getStringExtra("m_app_id"));
@@ -95,7 +95,7 @@ public class CustomBtnWidgetTest {
 
         // 6: the button's workflow, started on the server under this screen's push id.
         Activity flow = tap(id, grid, 1);
-        waitUntil(flow::isFinishing);
+        waitFor(flow::isFinishing);
         JsonObject started = WidgetRoutes.started().get(WidgetRoutes.started().size() - 1).getAsJsonObject();
         assertEquals("proc-inspect", started.get("processId").getAsString());
         assertEquals(TestSession.ACCOUNT_ID, started.get("accountId").getAsString());

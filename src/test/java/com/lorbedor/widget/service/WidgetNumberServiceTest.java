@@ -1,6 +1,6 @@
 package com.lorbedor.widget.service;
 
-import static com.lorbedor.widget.WidgetTestUtil.waitUntil;
+import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +46,7 @@ public class WidgetNumberServiceTest {
         Intent work = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{number, report});
         WidgetNumberService service = Robolectric.setupService(WidgetNumberService.class);
         service.onHandleWork(work);
-        waitUntil(() -> text(number, R.id.tv_number).equals("242.5") && text(report, R.id.tv_number).equals("3"));
+        waitFor(() -> text(number, R.id.tv_number).equals("242.5") && text(report, R.id.tv_number).equals("3"));
         assertEquals("Order amount", text(number, R.id.tv_name));
         assertEquals("Orders", text(report, R.id.tv_name));
 

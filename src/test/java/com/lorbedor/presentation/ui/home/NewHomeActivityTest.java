@@ -1,9 +1,9 @@
 package com.lorbedor.presentation.ui.home;
 
+import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,15 +30,12 @@ import com.lorbedor.presentation.ui.worksheet.offline.OfflineWorkSheetListActivi
 import com.lorbedor.stub.server.HomeRoutes;
 import com.lorbedor.stub.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeActivityTest {
@@ -49,14 +46,7 @@ public class NewHomeActivityTest {
     @Before
     public void signIn() {
         server = TestSession.signIn();
-        HomeRoutes.register(server); // the seed status, whatever another test class left
         token = global().getToken();
-    }
-
-    @After
-    public void restoreServer() {
-        server.sessions.put(token, TestSession.ACCOUNT_ID);
-        account().addProperty("lang", "en");
     }
 
     private JsonObject account() {
@@ -74,15 +64,6 @@ public class NewHomeActivityTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(20); } catch (InterruptedException ignored) { }
-        }
     }
 
     private Intent click(int id) {

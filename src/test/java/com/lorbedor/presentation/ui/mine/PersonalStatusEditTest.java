@@ -1,5 +1,6 @@
 package com.lorbedor.presentation.ui.mine;
 
+import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -37,7 +38,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalStatusEditTest {
@@ -45,7 +45,6 @@ public class PersonalStatusEditTest {
     @Test
     public void remarkAndCustomTimeSetInTheDialogShowOnTheMeTabFromTheServer() {
         StubServer server = TestSession.signIn();
-        HomeRoutes.register(server); // the seed status again
         NewHomeActivity activity = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         TextView tabStatus = activity.findViewById(R.id.tv_status_text);
         waitFor(() -> tabStatus.getText().toString().contains("business trip"));
@@ -190,19 +189,4 @@ public class PersonalStatusEditTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
 }

@@ -1,10 +1,10 @@
 package com.lorbedor.presentation.ui.workflow;
 
+import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkFlowCompleteFilterActivityTest {
@@ -44,21 +43,11 @@ public class WorkFlowCompleteFilterActivityTest {
                 WorkFlowCompleteFilterActivity.intent(RuntimeEnvironment.getApplication(), 0, filter)).setup().get();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-        }
-        fail("timed out");
-    }
-
     /** Clicks the row and picks item `which` of the dialog it opens. */
     private static void pick(Activity activity, int row, int which) throws InterruptedException {
         Dialog before = ShadowDialog.getLatestDialog();
         activity.findViewById(row).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != before);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         list.performItemClick(null, which, which);
         shadowOf(Looper.getMainLooper()).idle();
@@ -98,7 +87,7 @@ public class WorkFlowCompleteFilterActivityTest {
 
         AddressBookSelectActivity picker = Robolectric.buildActivity(AddressBookSelectActivity.class, pickerIntent).setup().get();
         ListView contacts = picker.findViewById(R.id.lv_contacts);
-        await(() -> contacts.getAdapter() != null);
+        waitFor(() -> contacts.getAdapter() != null);
         contacts.performItemClick(null, 1, 1);
         assertTrue(picker.isFinishing());
         assertEquals("Arjun Patel", text(activity, R.id.tv_account_name));

@@ -1,7 +1,7 @@
 package com.lorbedor.presentation.ui.worksheet.fragment;
 
+import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +26,6 @@ import in.workarounds.bundler.Bundler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,19 +50,6 @@ public class QuickSearchContainerFragmentTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search) != null);
         container = (QuickSearchContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search);
         pages = container.getChildFragmentManager();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean()) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     private View row(int index) {
