@@ -82,7 +82,8 @@ public class ModelParcelTest {
                 "local.app.H5Signature", "local.app.H5Relation",
                 "local.app.H5AttachmentInfo", "local.app.JsSdkRespAttachmentUpload",
                 "local.app.JsSdkRespUploadOfflineRecord", "local.app.JsSdkRespH5Signature",
-                "local.app.MyNavigation", "local.message.MessageFilterItemTextOrUserData"}) {
+                "local.app.MyNavigation", "local.message.MessageFilterItemTextOrUserData",
+                "local.app.NewH5JsSdkRequestDatas"}) {
             travels(name);
         }
         // Fields that the code documents as not parceled, or that only seed the model.
@@ -91,7 +92,6 @@ public class ModelParcelTest {
         travels("net.app.AppLangInfoCode", "isSelected");
         travels("local.app.PDABindBtn", "curUserId");
         travels("local.message.MessageFilterItem", "messageType");
-        travels("local.app.NewH5JsSdkRequestDatas", "fire");
         travels("local.app.MdPssIDInfo", "expires_at");
     }
 

@@ -14,17 +14,20 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lorbedor.R;
 import com.lorbedor.data.net.common.NetConstant;
 import com.lorbedor.TestSession;
 import com.lorbedor.app.common.LorbedorApp;
 import com.lorbedor.data.model.global.GlobalEntity;
+import com.lorbedor.data.model.net.contact.AccountStatusInfo;
 import com.lorbedor.presentation.eventbus.MDEventBus;
 import com.lorbedor.presentation.ui.mine.DeveloperConfigActivity;
 import com.lorbedor.presentation.ui.mine.PersonalProfileActivity;
 import com.lorbedor.presentation.ui.mine.SecuritySettingActivity;
 import com.lorbedor.presentation.ui.mine.event.EventUpdatePersonalStatus;
+import com.lorbedor.presentation.ui.mine.fragment.SelectPersonalStatusFragment;
 import com.lorbedor.presentation.ui.preview.ImagePreviewActivity;
 import com.lorbedor.presentation.ui.worksheet.offline.OfflineWorkSheetListActivity;
 import com.lorbedor.stub.server.HomeRoutes;
@@ -137,6 +140,23 @@ public class NewHomeActivityTest {
         statusData.add(HomeRoutes.ON_STATUS, status); // set elsewhere
         MDEventBus.getBus().post(new EventUpdatePersonalStatus());
         waitFor(() -> text(R.id.tv_status_text).contains("In a meeting"));
+    }
+
+    @Test
+    public void job4_endedStatusCountsAsNone() {
+        account().getAsJsonObject(HomeRoutes.STATUS_DATA).getAsJsonObject(HomeRoutes.ON_STATUS).addProperty("end_time", "2026-12-01 18:00:00");
+        start();
+        waitFor(() -> text(R.id.tv_status_text).equals("Set a status"));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_status_delete).getVisibility());
+
+        click(R.id.view_account_info);
+        SelectPersonalStatusFragment dialog = (SelectPersonalStatusFragment) activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        View root = dialog.requireDialog().getWindow().getDecorView();
+        assertEquals("In a meeting", ((TextView) root.findViewById(R.id.et_status_name)).getText().toString());
+        root.findViewById(R.id.tv_status_confirm).performClick();
+        waitFor(() -> !dialog.isAdded());
+        JsonObject stored = account().getAsJsonObject(HomeRoutes.STATUS_DATA).getAsJsonObject(HomeRoutes.ON_STATUS);
+        assertFalse(new Gson().fromJson(stored, AccountStatusInfo.class).isOverdue()); // fresh times, not the ended ones
     }
 
     @Test

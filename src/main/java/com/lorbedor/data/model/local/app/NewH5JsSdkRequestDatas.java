@@ -541,6 +541,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
         dest.writeStringList(this.format);
         dest.writeValue(this.maxSize);
         dest.writeByte(this.sortAscend ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.fire ? (byte) 1 : (byte) 0);
         dest.writeValue(this.waterMark);
         dest.writeString(this.h5watermark);
         dest.writeString(this.projectId);
@@ -628,6 +629,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
         this.format = source.createStringArrayList();
         this.maxSize = source.readValue(Object.class.getClassLoader());
         this.sortAscend = source.readByte() != 0;
+        this.fire = source.readByte() != 0;
         this.waterMark = source.readValue(Object.class.getClassLoader());
         this.h5watermark = source.readString();
         this.projectId = source.readString();
@@ -715,6 +717,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
         this.format = in.createStringArrayList();
         this.maxSize = in.readValue(Object.class.getClassLoader());
         this.sortAscend = in.readByte() != 0;
+        this.fire = in.readByte() != 0;
         this.waterMark = in.readValue(Object.class.getClassLoader());
         this.h5watermark = in.readString();
         this.projectId = in.readString();

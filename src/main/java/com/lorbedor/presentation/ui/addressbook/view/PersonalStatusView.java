@@ -32,9 +32,9 @@ public class PersonalStatusView extends LinearLayout {
         });
     }
 
-    /** info null shows the prompt; canDelete offers the delete action for a set status. */
+    /** info null or ended shows the prompt; canDelete offers the delete action for a set status. */
     public void setAccountStatusInfo(AccountStatusInfo info, boolean canDelete) {
-        if (info == null) {
+        if (info == null || info.isOverdue()) {
             mTvStatus.setText(R.string.personal_status_none);
             mTvDelete.setVisibility(View.GONE);
             return;

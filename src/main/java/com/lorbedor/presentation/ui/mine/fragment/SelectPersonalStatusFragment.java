@@ -69,6 +69,9 @@ public class SelectPersonalStatusFragment extends DialogFragment {
         List<AccountStatusInfo> options = mMyPersonalStatusData != null && mMyPersonalStatusData.getStatus_options() != null
                 ? mMyPersonalStatusData.getStatus_options() : new ArrayList<>();
         AccountStatusInfo current = mMyPersonalStatusData != null ? mMyPersonalStatusData.getOnStatusOption() : null;
+        if (current != null && current.isOverdue()) {
+            current = null; // an ended status counts as none: the option picked gets fresh times
+        }
         int currentIndex = -1;
         for (int i = 0; i < options.size(); i++) {
             AccountStatusInfo option = options.get(i);
