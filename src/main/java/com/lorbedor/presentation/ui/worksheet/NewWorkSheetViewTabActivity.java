@@ -101,11 +101,12 @@ public class NewWorkSheetViewTabActivity extends BaseActivityV2 {
         }
         WeakDataHolder.getInstance().saveData(QUICK_WORKSHEET_FILTERS_CONTROLS + mAppWorkSheet.workSheetId, mQuickControls);
         mQuickSearchFragment = Bundler.quickSearchContainerFragment(view, mAppId, null, mAppWorkSheet.workSheetId, 0, false).create();
-        mQuickSearchFragment.setRelevanceSearchItems(view.fastFilters);
         mQuickSearchFragment.setContainerView(this);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_quick_search, mQuickSearchFragment)
-                .commit();
+                .commitNow();
+        // Once committed, the container has its field list to hand the filter items to.
+        mQuickSearchFragment.setRelevanceSearchItems(view.fastFilters);
     }
 
     @Override

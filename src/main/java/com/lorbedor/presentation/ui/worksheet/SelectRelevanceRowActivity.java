@@ -27,7 +27,7 @@ import rx.Subscription;
 /**
  * Lists the rows of the related worksheet (mDataSource) and posts the picked ones as
  * EventSelectRelevanceRow, tagged with the class and control id it was opened with. With one pick
- * allowed a tap picks; otherwise the confirm button does.
+ * allowed a tap picks; otherwise the confirm button does. The filter item's values start ticked.
  */
 public class SelectRelevanceRowActivity extends BaseActivityV2 {
     @Arg
@@ -99,6 +99,12 @@ public class SelectRelevanceRowActivity extends BaseActivityV2 {
         }
         mLvRows.setAdapter(new ArrayAdapter<>(this, isSingle ? android.R.layout.simple_list_item_single_choice
                 : android.R.layout.simple_list_item_multiple_choice, titles));
+        // The rows already picked for the filter item start ticked.
+        for (int i = 0; i < rows.size(); i++) {
+            if (mFastFilterItem != null && mFastFilterItem.values != null && mFastFilterItem.values.contains(rows.get(i).getRowId())) {
+                mLvRows.setItemChecked(i, true);
+            }
+        }
     }
 
     private void post() {

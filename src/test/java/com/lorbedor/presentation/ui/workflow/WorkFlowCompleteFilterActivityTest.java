@@ -106,6 +106,16 @@ public class WorkFlowCompleteFilterActivityTest {
     }
 
     @Test
+    public void anotherAppShowsAllFlows() throws Exception {
+        Activity activity = open(new WorkFlowFilter());
+        pick(activity, R.id.rl_select_apk, 1);
+        pick(activity, R.id.rl_select_flownode, 2);
+        pick(activity, R.id.rl_select_apk, 2);
+        assertEquals("Leave requests", text(activity, R.id.tv_apk_name));
+        assertEquals("All", text(activity, R.id.tv_flownode_name));
+    }
+
+    @Test
     public void resetRestoresTheDefault() {
         WorkFlowFilter filter = new WorkFlowFilter();
         filter.handleResult = 6;

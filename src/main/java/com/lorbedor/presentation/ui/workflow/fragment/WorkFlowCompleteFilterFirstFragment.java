@@ -231,7 +231,7 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
     private void refreshAppShow() {
         // With no app, the flow-node row is hidden and its label goes back to "all", because a
         // node is only chosen inside an app. With an app but no selected process, the node label
-        // is not rewritten.
+        // also shows "all".
         if (mWorkFlowFilter.selectApp == null) {
             mTvApkName.setText(R.string.all);
             mLlSelectFlowNode.setVisibility(View.GONE);
@@ -241,6 +241,8 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
             mLlSelectFlowNode.setVisibility(View.VISIBLE);
             if (mWorkFlowFilter.selectApp.mSelectedProcess != null) {
                 mTvFlownodeName.setText(mWorkFlowFilter.selectApp.mSelectedProcess.processName);
+            } else {
+                mTvFlownodeName.setText(R.string.all);
             }
         }
     }

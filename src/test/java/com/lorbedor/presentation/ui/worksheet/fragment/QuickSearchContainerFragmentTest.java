@@ -2,6 +2,8 @@ package com.lorbedor.presentation.ui.worksheet.fragment;
 
 import static com.lorbedor.TestSession.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -24,6 +26,8 @@ import com.lorbedor.presentation.ui.worksheet.event.EventSelectRelevanceRow;
 
 import in.workarounds.bundler.Bundler;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -46,8 +50,16 @@ public class QuickSearchContainerFragmentTest {
         TestSession.signIn();
         Intent intent = Bundler.newWorkSheetViewTabActivity("app-sales", new AppWorkSheet("ws-orders"), null)
                 .mCurrentViewId("v-all").intent(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(NewWorkSheetViewTabActivity.class, intent).setup().get();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search) != null);
+        PrintStream err = System.err;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log, true));
+        try {
+            activity = Robolectric.buildActivity(NewWorkSheetViewTabActivity.class, intent).setup().get();
+            waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search) != null);
+        } finally {
+            System.setErr(err);
+        }
+        assertFalse(log.toString(), log.toString().contains("Exception")); // the filter items reach the field list unlogged
         container = (QuickSearchContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search);
         pages = container.getChildFragmentManager();
     }
@@ -89,12 +101,18 @@ public class QuickSearchContainerFragmentTest {
         assertEquals(4, item(0).dateRange);
     }
 
-    private void pick(int index, int... positions) {
+    private SelectRelevanceRowActivity picker(int index) {
         more(index);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         SelectRelevanceRowActivity picker = Robolectric.buildActivity(SelectRelevanceRowActivity.class, intent).setup().get();
         ListView rows = picker.findViewById(R.id.lv_rows);
         waitFor(() -> rows.getAdapter() != null);
+        return picker;
+    }
+
+    private void pick(int index, int... positions) {
+        SelectRelevanceRowActivity picker = picker(index);
+        ListView rows = picker.findViewById(R.id.lv_rows);
         for (int position : positions) {
             rows.performItemClick(null, position, position);
         }
@@ -123,5 +141,16 @@ public class QuickSearchContainerFragmentTest {
                 new ArrayList<>(), new ArrayList<>(item(2).relevanceList.subList(1, 2))));
         assertEquals(Arrays.asList("r-1", "r-2", "r-3"), item(1).values);
         assertEquals(Arrays.asList("r-1"), item(2).values);
+    }
+
+    @Test
+    public void reopenedPickerShowsThePickedRowsTicked() {
+        pick(1, 0, 1);
+        SelectRelevanceRowActivity picker = picker(1);
+        ListView rows = picker.findViewById(R.id.lv_rows);
+        assertTrue(rows.isItemChecked(0) && rows.isItemChecked(1) && !rows.isItemChecked(2));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("r-1", "r-2"), item(1).values);
     }
 }
