@@ -70,6 +70,8 @@ public class StubServer {
     /** The accounts, by id, and the open sessions, token to account id. */
     public final Map<String, JsonObject> accounts = new HashMap<>();
     public final Map<String, String> sessions = new HashMap<>();
+    /** The one store of worksheets by id (template, views, rows, row buttons) that every route reads. */
+    public final JsonObject worksheets = seed("worksheet").getAsJsonObject("worksheets");
     private final Map<String, Route> mRoutes = new HashMap<>();
     private HttpServer mHttpServer;
 
@@ -126,6 +128,15 @@ public class StubServer {
     /** A route that needs a signed-in account. */
     public void route(String path, Route route) {
         mRoutes.put(path, route);
+    }
+
+    /** The stored worksheet, or a not-found failure. */
+    public JsonObject worksheet(String worksheetId) {
+        JsonObject sheet = worksheetId == null ? null : worksheets.getAsJsonObject(worksheetId);
+        if (sheet == null) {
+            throw new Failure(ERROR_NOT_FOUND, "no worksheet " + worksheetId);
+        }
+        return sheet;
     }
 
     /** The token of an open session of the account, or null. */

@@ -1,7 +1,8 @@
 /*
  * Server stand-in routes for the home-screen widgets and the screen their buttons open: custom
  * pages, worksheet detail and row buttons, starting a workflow, and number/report figures computed
- * from the worksheets' stored rows. State is seeded from stubdata/widget.json.
+ * from the worksheets' stored rows. Pages, processes and reports are seeded from
+ * stubdata/widget.json; the worksheets are the server's one store (stubdata/worksheet.json).
  */
 package com.lorbedor.stub.server;
 
@@ -23,13 +24,13 @@ public class WidgetRoutes {
         WidgetRoutes r = sLast = new WidgetRoutes();
         s.route("/api/Widget/GetCustomPage", req -> r.find("pages", "pageId", req.str("pageId")));
         s.route("/api/Widget/GetWorksheetInfo", req -> {
-            JsonObject sheet = r.find("worksheets", "worksheetId", req.str("worksheetId")).deepCopy();
+            JsonObject sheet = s.worksheet(req.str("worksheetId")).deepCopy();
             sheet.remove("rows");
             sheet.remove("buttons");
             return sheet;
         });
         s.route("/api/Widget/GetWorksheetBtnById", req ->
-                find(r.find("worksheets", "worksheetId", req.str("worksheetId")).getAsJsonArray("buttons"), "btnId", req.str("btnId")));
+                find(s.worksheet(req.str("worksheetId")).getAsJsonArray("buttons"), "btnId", req.str("btnId")));
         s.route("/api/Widget/StartProcessByPbc", req -> {
             JsonObject process = r.find("processes", "processId", req.str("processId"));
             if (!process.get("appId").getAsString().equals(req.str("appId"))) {
@@ -44,10 +45,10 @@ public class WidgetRoutes {
             r.mStarted.add(started);
             return started;
         });
-        s.route("/api/Widget/GetNumberDetail", req -> r.figure(req.str("worksheetId"), req.str("controlId"), "sum", null));
+        s.route("/api/Widget/GetNumberDetail", req -> r.figure(s.worksheet(req.str("worksheetId")), req.str("controlId"), "sum", null));
         s.route("/api/Widget/GetReportDetail", req -> {
             JsonObject report = r.find("reports", "reportId", req.str("reportId"));
-            return r.figure(report.get("worksheetId").getAsString(), report.get("controlId").getAsString(),
+            return r.figure(s.worksheet(report.get("worksheetId").getAsString()), report.get("controlId").getAsString(),
                     report.get("type").getAsString(), report.get("name").getAsString());
         });
     }
@@ -66,8 +67,7 @@ public class WidgetRoutes {
     }
 
     /** The sum, or the count of rows holding a value, of one control over the sheet's rows. */
-    private JsonObject figure(String worksheetId, String controlId, String type, String name) {
-        JsonObject sheet = find("worksheets", "worksheetId", worksheetId);
+    private JsonObject figure(JsonObject sheet, String controlId, String type, String name) {
         JsonObject control = find(sheet.getAsJsonObject("template").getAsJsonArray("controls"), "controlId", controlId);
         double value = 0;
         for (JsonElement row : sheet.getAsJsonArray("rows")) {
@@ -77,7 +77,7 @@ public class WidgetRoutes {
             }
         }
         JsonObject answer = new JsonObject();
-        answer.addProperty("name", name != null ? name : control.get("name").getAsString());
+        answer.addProperty("name", name != null ? name : control.get("controlName").getAsString());
         answer.addProperty("value", value);
         return answer;
     }
