@@ -5,8 +5,15 @@ import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.InsetsController;
+import android.view.InsetsSource;
+import android.view.InsetsState;
 import android.view.View;
+import android.view.WindowInsets;
+import android.view.WindowManager;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
@@ -20,41 +27,69 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SoftHandleLayoutTest {
+    /** The system shows the keyboard, height pixels high at the window's bottom (0 hides it). */
+    private static void keyboard(View view, int height) {
+        InsetsController controller = view.getViewRootImpl().getInsetsController();
+        InsetsState state = new InsetsState(controller.getState(), true);
+        Rect window = state.getDisplayFrame();
+        state.getOrCreateSource(InsetsSource.ID_IME, WindowInsets.Type.ime())
+                .setFrame(window.left, window.bottom - height, window.right, window.bottom).setVisible(height > 0);
+        controller.onStateChanged(state);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int bottomOf(View view) {
+        int[] location = new int[2];
+        view.getLocationInWindow(location);
+        return location[1] + view.getHeight();
+    }
+
     @Test
-    public void keyboardPopAndCloseMoveThePanel() {
+    public void panelTakesTheKeyboardsPlace() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         SoftHandleLayout layout = new SoftHandleLayout(activity, null);
         int mini = activity.getResources().getDimensionPixelOffset(R.dimen.keyboard_layout_mini_height);
-        View main = new View(activity);
-        LinearLayout panelBox = new LinearLayout(activity);
+        LinearLayout input = new LinearLayout(activity);
+        input.setOrientation(LinearLayout.VERTICAL);
+        EditText bar = new EditText(activity);
         View panel = new View(activity);
-        panelBox.addView(panel, new LinearLayout.LayoutParams(-1, 0));
-        layout.addView(main, new RelativeLayout.LayoutParams(-1, -2));
-        layout.addView(panelBox, new RelativeLayout.LayoutParams(-1, -2));
+        input.addView(bar, new LinearLayout.LayoutParams(-1, 40));
+        input.addView(panel, new LinearLayout.LayoutParams(-1, 0));
+        layout.addView(input, new RelativeLayout.LayoutParams(-1, -2));
+        layout.addView(new View(activity), new RelativeLayout.LayoutParams(-1, -1));
         layout.setAutoHeightLayoutView(panel);
-        assertEquals(R.id.id_chat_input_main_view, main.getId());
+        assertEquals(R.id.id_chat_input_main_view, input.getId());
         assertThrows(IllegalStateException.class, () -> layout.addView(new View(activity), new RelativeLayout.LayoutParams(-1, -2)));
-
         activity.setContentView(layout);
-        // The keyboard opens: the panel takes its height, which is remembered.
-        layout.OnSoftKeyboardPop(700);
         shadowOf(Looper.getMainLooper()).idle();
+        int bottom = bottomOf(bar);
+        int keyboardTop = layout.getRootView().getHeight() - 300;
+
+        // The keyboard opens: the panel takes its height (remembered) behind it, the bar just above.
+        keyboard(layout, 300);
         assertEquals(SoftHandleLayout.KEYBOARD_STATE_BOTH, layout.getKeyboardState());
         assertEquals(View.VISIBLE, panel.getVisibility());
-        assertEquals(700, panel.getLayoutParams().height);
-        assertEquals(700, KeyBoardUtils.getDefKeyboardHeight(activity));
+        assertEquals(keyboardTop, bottomOf(bar));
+        assertEquals(bottom - keyboardTop, KeyBoardUtils.getDefKeyboardHeight(activity));
 
-        layout.OnSoftKeyboardClose();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Closed otherwise (e.g. back): the panel goes and the bar drops to the bottom.
+        keyboard(layout, 0);
         assertEquals(SoftHandleLayout.KEYBOARD_STATE_NONE, layout.getKeyboardState());
         assertEquals(View.GONE, panel.getVisibility());
+        assertEquals(bottom, bottomOf(bar));
 
-        // A closed keyboard that should leave the panel in its place keeps it at least mini high.
-        layout.OnSoftKeyboardPop(10);
-        layout.closeSoftKeyboard(new android.widget.EditText(activity));
-        layout.OnSoftKeyboardClose();
-        shadowOf(Looper.getMainLooper()).idle();
+        // Closed after closeSoftKeyboard: the panel stays in the keyboard's place, the bar too.
+        keyboard(layout, 300);
+        layout.closeSoftKeyboard(bar);
+        keyboard(layout, 0);
         assertEquals(SoftHandleLayout.KEYBOARD_STATE_FUNC, layout.getKeyboardState());
+        assertEquals(keyboardTop, bottomOf(bar));
+
+        // A retained panel is kept at least mini high.
+        keyboard(layout, 100);
+        layout.closeSoftKeyboard(bar);
+        keyboard(layout, 0);
         assertEquals(mini, panel.getLayoutParams().height);
     }
 }
