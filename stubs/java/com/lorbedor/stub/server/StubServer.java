@@ -105,20 +105,11 @@ public class StubServer {
             accounts.put(account.get("accountId").getAsString(), account);
             sessions.put(account.get("token").getAsString(), account.get("accountId").getAsString());
         }
-        // Each area's routes; one line each.
-        // area: home
         HomeRoutes.register(this);
-        // area: mine
         MineRoutes.register(this);
-        // area: workflow
         WorkflowRoutes.register(this);
-        // area: worksheet
         WorksheetRoutes.register(this);
-        // area: address
-        // area: print
-        // area: widget
         WidgetRoutes.register(this);
-        // area: other
     }
 
     public String baseUrl() {

@@ -47,10 +47,6 @@ public class SelectPersonalStatusCustomView extends LinearLayout {
         mTvRemark.setText(remark);
     }
 
-    public String getRemark() {
-        return mTvRemark.getText().toString();
-    }
-
     public void setStatusInfo(AccountStatusInfo statusInfo) {
         mTvEmoji.setText(statusInfo.getIcon());
         mTvRemark.setText(statusInfo.getRemark());

@@ -46,7 +46,7 @@ public class WorkFlowCompleteFilterActivity extends BaseActivityV2 implements IW
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_workflow_complete_filter;
+        return R.layout.fragment_task_filter_container;
     }
 
     @Override

@@ -11,11 +11,6 @@ public class Property<T> implements IProperty<Property<T>> {
         this.columnName = columnName;
     }
 
-    @Override
-    public String getColumnName() {
-        return columnName;
-    }
-
     /** "column = value", the value passed as a parameter. */
     public SQLOperator eq(T value) {
         return new SQLOperator(QueryBuilder.quoteIfNeeded(columnName) + "=?", value);
