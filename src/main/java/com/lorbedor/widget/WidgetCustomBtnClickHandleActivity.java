@@ -106,7 +106,7 @@ public class WidgetCustomBtnClickHandleActivity extends BaseActivityV2 implement
                             }
                         }
                         // If all three lookups fail, or the position is out of range, this throws
-                        // and is caught, leaving mBtn null so initData does nothing.
+                        // and is caught, leaving mBtn null so initData just closes the screen.
                         mBtn = mComponent.mComponentButton.buttonList.get(position);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -174,6 +174,8 @@ public class WidgetCustomBtnClickHandleActivity extends BaseActivityV2 implement
                     // keyed by mEventBusId.
                     break;
             }
+        } else {
+            finishView();
         }
     }
 
@@ -201,16 +203,19 @@ public class WidgetCustomBtnClickHandleActivity extends BaseActivityV2 implement
     @Override
     public void renderPageDataAndAction(CustomPageData data, int clickType) {
         mCustomPageData = data;
-        // Only the scan action continues from here; other actions just keep the loaded data.
+        // The scan and workflow actions continue from here; other actions just keep the loaded
+        // data.
         if (mBtn.action == 5) {
             scanCodeAction();
+        } else if (mBtn.action == 6) {
+            startProcessAction();
         }
     }
 
     private void scanCodeAction() {
         Bundler.qRCodeScannerActivity()
                 .photoDisabled(false)
-                .mAppId(mCustomPageData.apk.appId)
+                .mAppId(mCustomPageData.apk != null ? mCustomPageData.apk.appId : "")
                 .mComponentBtnListBean(mBtn)
                 .mProjectId(mCustomPageData.apk != null ? mCustomPageData.apk.projectId : "")
                 .mClass(CustomPageFragment.class)

@@ -37,6 +37,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
+import in.workarounds.bundler.Bundler;
+
 @RunWith(RobolectricTestRunner.class)
 public class CustomBtnWidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -99,6 +101,14 @@ public class CustomBtnWidgetTest {
         JsonObject started = WidgetRoutes.started().get(WidgetRoutes.started().size() - 1).getAsJsonObject();
         assertEquals("proc-inspect", started.get("processId").getAsString());
         assertEquals(TestSession.ACCOUNT_ID, started.get("accountId").getAsString());
+
+        // 6 with no page data handed over: the page is loaded by its id, then the workflow starts.
+        int count = WidgetRoutes.started().size();
+        Intent bare = Bundler.widgetCustomBtnClickHandleActivity(null, null, template(id).getParcelableExtra("m_component"))
+                .mPageId("page-dispatch").intent(app).putExtra("Grid_click_position", 1);
+        Activity loaded = Robolectric.buildActivity(WidgetCustomBtnClickHandleActivity.class, bare).setup().get();
+        waitFor(loaded::isFinishing);
+        assertEquals(count + 1, WidgetRoutes.started().size());
 
         graph.globalEntity().clearSession();
         new CustomBtnWidgetProvider().onUpdate(app, manager, new int[]{id});

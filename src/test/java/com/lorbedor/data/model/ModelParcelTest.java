@@ -1,6 +1,7 @@
 package com.lorbedor.data.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -9,8 +10,12 @@ import android.os.Parcelable;
 import com.google.gson.Gson;
 import com.lorbedor.data.model.local.app.H5AttachmentInfo;
 import com.lorbedor.data.model.local.app.MdPssIDInfo;
+import com.lorbedor.data.model.local.app.NewH5JsSdkRequestDatas;
 import com.lorbedor.data.model.net.apk.HomeApp;
 import com.lorbedor.data.model.net.contact.AccountStatusInfo;
+import com.lorbedor.data.model.net.login.DeployLRSetting;
+import com.lorbedor.data.model.net.login.PrivateDeploySetting;
+import com.lorbedor.presentation.ui.mine.event.EventSelectPdaBtn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +101,16 @@ public class ModelParcelTest {
     }
 
     @Test
+    public void nestedSettingAndEventIdsTravel() throws Exception {
+        PrivateDeploySetting setting = new PrivateDeploySetting();
+        setting.mDeployLRSetting = gson.fromJson("{\"enableLdap\":false,\"enableRegister\":false}", DeployLRSetting.class);
+        PrivateDeploySetting copied = copy(setting);
+        assertFalse(copied.isPrivateShowLdap() || copied.isPrivateShowRegister());
+        EventSelectPdaBtn event = new EventSelectPdaBtn(null, "app-sales", "ws-orders", "cmp-actions");
+        assertEquals(gson.toJson(event), gson.toJson(copy(event)));
+    }
+
+    @Test
     public void unparceledExpiryReadsAsExpired() throws Exception {
         MdPssIDInfo info = new MdPssIDInfo();
         info.setExpires_in(7200);
@@ -114,6 +129,7 @@ public class ModelParcelTest {
         assertEquals("HM", file.getFileName());
         assertEquals(12, file.getFileSize());
         assertEquals("s1", gson.fromJson("{\"sessionid\":\"s1\"}", MdPssIDInfo.class).getSessionId());
+        assertEquals(2097152f, gson.fromJson("{\"maxSize\":2}", NewH5JsSdkRequestDatas.class).getMaxSize(), 0f);
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         try {

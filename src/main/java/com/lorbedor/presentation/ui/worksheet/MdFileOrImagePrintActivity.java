@@ -253,6 +253,9 @@ public class MdFileOrImagePrintActivity extends BaseActivityV2 {
                                 mCurrentPage.close();
                                 bitmaps.add(bitmap);
                             }
+                            // Every page is drawn into its bitmap, so the renderer and file can go.
+                            mPdfRenderer.close();
+                            mFileDescriptor.close();
                             mIvPreview.setImageBitmap(bitmaps.get(0));
                         } catch (IOException ex) {
                             ex.printStackTrace();
@@ -377,10 +380,11 @@ public class MdFileOrImagePrintActivity extends BaseActivityV2 {
             @Override
             public void afterTextChanged(Editable s) {
                 // Clamps a typed page number to 1..item count. Example: with 5 pages, "9" becomes
-                // "5" and "0" becomes "1". Empty text is left alone.
+                // "5" and "0" becomes "1". Empty text, and any text while there is no page, is left
+                // alone.
                 boolean shouldReset = false;
                 int currentPage = 0;
-                if (!TextUtils.isEmpty(s.toString())) {
+                if (!TextUtils.isEmpty(s.toString()) && mAdapter.getItemCount() > 0) {
                     currentPage = Integer.parseInt(s.toString());
                     if (currentPage > mAdapter.getItemCount()) {
                         shouldReset = true;

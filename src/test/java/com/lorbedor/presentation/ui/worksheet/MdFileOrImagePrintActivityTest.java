@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.ByteArrayOutputStream;
@@ -100,6 +101,15 @@ public class MdFileOrImagePrintActivityTest {
         activity.mTvIndex.setText("9");
         assertEquals("2", activity.mTvIndex.getText().toString());
         activity.mTvIndex.setText("0");
+        assertEquals("1", activity.mTvIndex.getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void undecodableImageLeavesNoPageAndTheIndexAlone() {
+        MdFileOrImagePrintActivity activity = open(model(1), "_generateLabel");
+        sendFromPage(activity, "data:image/png;base64,AAAA");
+        assertEquals(0, activity.mRecyclerView.getAdapter().getItemCount());
         assertEquals("1", activity.mTvIndex.getText().toString());
     }
 

@@ -138,6 +138,11 @@ public class MyNavigation implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return isSystemNav() ? super.hashCode() : getAppOrItemIdHash();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }

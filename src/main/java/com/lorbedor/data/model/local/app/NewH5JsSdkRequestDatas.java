@@ -341,22 +341,23 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
     }
 
     public float getMaxSize() {
-        // maxSize is in megabytes and the result is in bytes. "2" or setMaxSize(2f) gives 2 * 1024
-        // * 1024 = 2097152. Only String and Float values count; null, empty text and any other
-        // type give 0. Non-numeric text makes parseFloat throw NumberFormatException.
+        // maxSize is in megabytes and the result is in bytes. "2", the JSON number 2 or
+        // setMaxSize(2f) gives 2 * 1024 * 1024 = 2097152. Only String and number values count;
+        // null, empty text and any other type give 0. Non-numeric text makes parseFloat throw
+        // NumberFormatException.
         float maxSizeNum = 0f;
         if (maxSize instanceof String) {
             if (!TextUtils.isEmpty((String) maxSize)) {
                 maxSizeNum = Float.parseFloat((String) maxSize);
             }
-        } else if (maxSize instanceof Float) {
-            maxSizeNum = (float) maxSize;
+        } else if (maxSize instanceof Number) {
+            maxSizeNum = ((Number) maxSize).floatValue();
         }
         return maxSizeNum * 1024f * 1024f;
     }
 
     /**
-     * Stored as a Float, so getMaxSize reads it through its Float branch and still multiplies by
+     * Stored as a Float, so getMaxSize reads it through its number branch and still multiplies by
      * 1024 * 1024.
      */
     public void setMaxSize(float maxSize) {

@@ -272,7 +272,7 @@ public class HomeApp extends BaseModel implements Parcelable
     @Override
     public int hashCode()
     {
-        return super.hashCode();
+        return appId == null ? 0 : appId.hashCode();
     }
 
     @Override

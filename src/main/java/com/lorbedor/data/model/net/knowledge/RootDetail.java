@@ -109,16 +109,16 @@ public class RootDetail extends BaseModel implements Parcelable {
     }
 
     /**
-     * True for OWNER 1 and ADMIN 2.
+     * True for OWNER 1 and ADMIN 2; NONE -1 and an unset 0 fail.
      */
     public boolean allowAdmin(){
-        return permission < RootMemberPermission.NORMAL;
+        return permission >= RootMemberPermission.OWNER && permission < RootMemberPermission.NORMAL;
     }
 
     /**
-     * True for OWNER, ADMIN and NORMAL 3; READONLY 4 fails.
+     * True for OWNER, ADMIN and NORMAL 3; READONLY 4, NONE -1 and an unset 0 fail.
      */
     public boolean allowEdit(){
-        return permission < RootMemberPermission.READONLY;
+        return permission >= RootMemberPermission.OWNER && permission < RootMemberPermission.READONLY;
     }
 }

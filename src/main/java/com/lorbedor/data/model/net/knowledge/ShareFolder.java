@@ -70,10 +70,10 @@ public class ShareFolder extends BaseModel implements Parcelable {
     };
 
     /**
-     * Same rule as RootDetail.allowEdit: any value below READONLY 4 may edit. Uses RootDetail's
+     * Same rule as RootDetail.allowEdit: OWNER 1 up to NORMAL 3 may edit. Uses RootDetail's
      * permission scale.
      */
     public boolean editable(){
-        return permission < RootDetail.RootMemberPermission.READONLY;
+        return permission >= RootDetail.RootMemberPermission.OWNER && permission < RootDetail.RootMemberPermission.READONLY;
     }
 }

@@ -88,10 +88,11 @@ public class PrivateDeploySetting implements Parcelable {
         dest.writeString(this.host);
         dest.writeString(this.uploadUrl);
         dest.writeInt(this.licenseVersion);
-        // Each boolean goes out as one byte, 1 or 0. The read side must consume them in this same
-        // order after licenseVersion.
+        // Each boolean goes out as one byte, 1 or 0, then lrSetting. The read side must consume them
+        // in this same order after licenseVersion.
         dest.writeByte(this.h5SsoApp ? (byte) 1 : (byte) 0);
         dest.writeByte(this.socketPolling ? (byte) 1 : (byte) 0);
+        dest.writeParcelable(this.mDeployLRSetting, flags);
     }
 
     public void readFromParcel(Parcel source) {
@@ -102,6 +103,7 @@ public class PrivateDeploySetting implements Parcelable {
         // Any nonzero byte reads back as true.
         this.h5SsoApp = source.readByte() != 0;
         this.socketPolling = source.readByte() != 0;
+        this.mDeployLRSetting = source.readParcelable(DeployLRSetting.class.getClassLoader());
     }
 
     public PrivateDeploySetting() {
@@ -114,6 +116,7 @@ public class PrivateDeploySetting implements Parcelable {
         this.licenseVersion = in.readInt();
         this.h5SsoApp = in.readByte() != 0;
         this.socketPolling = in.readByte() != 0;
+        this.mDeployLRSetting = in.readParcelable(DeployLRSetting.class.getClassLoader());
     }
 
     public static final Creator<PrivateDeploySetting> CREATOR = new Creator<PrivateDeploySetting>() {

@@ -4,6 +4,8 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -375,6 +377,12 @@ public class MyFragment extends BaseFragmentV2 implements IMyFrgmentView {
                 String loginAccountPwd = util().preferenceManager().get("last_login_account_pwd", "");
                 String loginAccount = util().preferenceManager().get("last_login_account", "");
                 Uri uri = Uri.parse("content://com.lorbedor.accountPwdProvider/user");
+                // The password goes only to a provider held by an app signed with this app's key.
+                PackageManager pm = getActivity().getPackageManager();
+                ProviderInfo provider = pm.resolveContentProvider(uri.getAuthority(), 0);
+                if (provider == null || pm.checkSignatures(getActivity().getPackageName(), provider.packageName) != PackageManager.SIGNATURE_MATCH) {
+                    return;
+                }
                 ContentValues values = new ContentValues();
                 values.put("_id", "login_user_id");
                 values.put("name", loginAccount);

@@ -22,10 +22,16 @@ public class EventSelectPdaBtn implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(mBtnImte, flags);
+        dest.writeString(mAppId);
+        dest.writeString(mWorkSheetId);
+        dest.writeString(mComponentId);
     }
 
     public void readFromParcel(Parcel source) {
         mBtnImte = source.readParcelable(ComponentButton.ButtonListBean.class.getClassLoader());
+        mAppId = source.readString();
+        mWorkSheetId = source.readString();
+        mComponentId = source.readString();
     }
 
     /**
@@ -40,6 +46,9 @@ public class EventSelectPdaBtn implements Parcelable {
 
     protected EventSelectPdaBtn(Parcel in) {
         this.mBtnImte = in.readParcelable(ComponentButton.ButtonListBean.class.getClassLoader());
+        this.mAppId = in.readString();
+        this.mWorkSheetId = in.readString();
+        this.mComponentId = in.readString();
     }
 
     public static final Parcelable.Creator<EventSelectPdaBtn> CREATOR = new Parcelable.Creator<EventSelectPdaBtn>() {

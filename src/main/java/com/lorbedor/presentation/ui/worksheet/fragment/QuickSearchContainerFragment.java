@@ -110,8 +110,12 @@ public class QuickSearchContainerFragment extends BaseFragmentV2 {
         }catch (Exception e){
             e.printStackTrace();
         }
-        // The child is created once and reused. Values set before it existed (relevance items, app
-        // detail, container) are handed to it here.
+        // The child is created once and reused, or taken back from the child manager that restored
+        // it, and added only once. Values set before it existed (relevance items, app detail,
+        // container) are handed to it here.
+        if (mFragment == null) {
+            mFragment = (QuickSearchFiledFragment) getChildFragmentManager().findFragmentByTag(QuickSearchFiledFragment.class.getName());
+        }
         if (mFragment == null) {
             mFragment = Bundler.quickSearchFiledFragment(mWorkSheetView, mWorkSheetId, mAppId, mProjectId, mPermissionType, userLocalFilters)
                     .create();
@@ -122,9 +126,11 @@ public class QuickSearchContainerFragment extends BaseFragmentV2 {
             mFragment.setContainerView(mContainerView);
         }
         mFragment.setParentFragment(this);
+        if (!mFragment.isAdded()) {
             getChildFragmentManager().beginTransaction()
-                    .add(R.id.fl_container, mFragment)
+                    .add(R.id.fl_container, mFragment, QuickSearchFiledFragment.class.getName())
                     .commit();
+        }
     }
 
 

@@ -55,7 +55,7 @@ public class CPCLPrinterHelper implements IMdPrintHelper {
     @Override
     public int printImage(String x, String y, Bitmap bitmap, boolean isCompressed, boolean isCompressionAlgorithm, String mode) {
         try {
-            return PrinterHelper.printBitmapCPCL(bitmap, Integer.parseInt(x), Integer.parseInt(x), 0, 0, 0);
+            return PrinterHelper.printBitmapCPCL(bitmap, Integer.parseInt(x), Integer.parseInt(y), 0, 0, 0);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -13,10 +13,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.lorbedor.R;
 import com.lorbedor.TestSession;
+import com.lorbedor.app.common.LorbedorApp;
 import com.lorbedor.data.model.net.app.AppWorkSheet;
 import com.lorbedor.data.model.net.worksheet.filter.WorkSheetFilterItem;
 import com.lorbedor.presentation.eventbus.MDEventBus;
@@ -37,10 +39,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 7: quick search in the worksheet view screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchContainerFragmentTest {
+    private ActivityController<NewWorkSheetViewTabActivity> controller;
     private NewWorkSheetViewTabActivity activity;
     private QuickSearchContainerFragment container;
     private FragmentManager pages;
@@ -54,7 +58,8 @@ public class QuickSearchContainerFragmentTest {
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setErr(new PrintStream(log, true));
         try {
-            activity = Robolectric.buildActivity(NewWorkSheetViewTabActivity.class, intent).setup().get();
+            controller = Robolectric.buildActivity(NewWorkSheetViewTabActivity.class, intent).setup();
+            activity = controller.get();
             waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fl_quick_search) != null);
         } finally {
             System.setErr(err);
@@ -99,6 +104,22 @@ public class QuickSearchContainerFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, pages.getBackStackEntryCount());
         assertEquals(4, item(0).dateRange);
+    }
+
+    @Test
+    public void restoredScreenOrRemadeViewKeepsOneFieldList() {
+        // Signed out, the restored screen's reload fails and its restored container stays.
+        LorbedorApp.getInstance().getApplicationComponent().globalEntity().clearSession();
+        controller.recreate();
+        FragmentManager screen = controller.get().getSupportFragmentManager();
+        Fragment restored = screen.findFragmentById(R.id.fl_quick_search);
+        restored.getChildFragmentManager().executePendingTransactions();
+        assertEquals(1, restored.getChildFragmentManager().getFragments().size());
+        // Its view made again, as on a return from the back stack.
+        screen.beginTransaction().detach(restored).commitNow();
+        screen.beginTransaction().attach(restored).commitNow();
+        restored.getChildFragmentManager().executePendingTransactions();
+        assertEquals(1, restored.getChildFragmentManager().getFragments().size());
     }
 
     private SelectRelevanceRowActivity picker(int index) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -76,5 +77,7 @@ public class PrintSdkManagerTest {
         cpcl.printAreaSize("150", "50");
         assertEquals("printAreaSize 0 200 200 400 1", last(PrinterHelper.commands()));
         assertThrows(RuntimeException.class, () -> cpcl.printAreaSize("150", "5O"));
+        cpcl.printImage("8", "16", Bitmap.createBitmap(2, 3, Bitmap.Config.ARGB_8888), true, false, "1");
+        assertEquals("printBitmapCPCL 2x3 8 16 0 0 0", last(PrinterHelper.commands()));
     }
 }
