@@ -5,7 +5,6 @@ import android.media.ExifInterface;
 import java.io.IOException;
 
 public class BitmapUtil {
-    // area: print
     /** Decodes Base64 image data (no data-URL prefix); null when it is not an image. */
     public static android.graphics.Bitmap getBitmapFromBase64(String base64) {
         try {
@@ -24,7 +23,6 @@ public class BitmapUtil {
         }
     }
 
-    // area: other
     /** The clockwise turn (0, 90, 180 or 270) that the photo's EXIF orientation asks for. */
     public static int readPictureDegree(String path) {
         try {

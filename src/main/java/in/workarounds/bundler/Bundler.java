@@ -6,7 +6,6 @@ package in.workarounds.bundler;
  * overloads that read a screen's arguments back into its fields.
  */
 public class Bundler {
-    // area: home
     public static void inject(com.lorbedor.presentation.ui.home.fragment.MyFragment target) {
         // MyFragment takes no arguments.
     }
@@ -71,12 +70,10 @@ public class Bundler {
         return com.lorbedor.presentation.ui.app.ExtendAppsActivityBundler.build();
     }
 
-    // area: mine
     public static void inject(com.lorbedor.presentation.ui.mine.fragment.EditPersonStatusDetailFragment target) {
         com.lorbedor.presentation.ui.mine.fragment.EditPersonStatusDetailFragmentBundler.parse(target.getArguments()).into(target);
     }
 
-    // area: workflow
     public static com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragmentBundler.Builder workFlowCompleteFilterFirstFragment(int mFilterType, com.lorbedor.data.model.net.workflow.WorkFlowFilter mWorkFlowFilter) {
         return com.lorbedor.presentation.ui.workflow.fragment.WorkFlowCompleteFilterFirstFragmentBundler.build().mFilterType(mFilterType).mWorkFlowFilter(mWorkFlowFilter);
     }
@@ -93,7 +90,6 @@ public class Bundler {
         com.lorbedor.presentation.ui.addressbook.AddressBookSelectActivityBundler.parse(target.getIntent()).into(target);
     }
 
-    // area: worksheet
     public static com.lorbedor.presentation.ui.worksheet.NewWorkSheetViewTabActivityBundler.Builder newWorkSheetViewTabActivity(
             String mAppId, com.lorbedor.data.model.net.app.AppWorkSheet mAppWorkSheet, Object unused) {
         // The one caller passes null last; nothing reads it.
@@ -149,12 +145,10 @@ public class Bundler {
         com.lorbedor.presentation.ui.worksheet.SelectRelevanceRowActivityBundler.parse(target.getIntent().getExtras()).into(target);
     }
 
-    // area: address
     public static void inject(com.lorbedor.presentation.ui.addressbook.fragment.CustomAddressFragment target) {
         com.lorbedor.presentation.ui.addressbook.fragment.CustomAddressFragmentBundler.parse(target.getArguments()).into(target);
     }
 
-    // area: print
     public static com.lorbedor.presentation.ui.worksheet.MdFileOrImagePrintActivityBundler.Builder mdFileOrImagePrintActivity(
             com.lorbedor.data.model.net.worksheet.appworksheet.WorkSheetPrintModel mWorkSheetPrintModel) {
         return com.lorbedor.presentation.ui.worksheet.MdFileOrImagePrintActivityBundler.build().mWorkSheetPrintModel(mWorkSheetPrintModel);
@@ -168,7 +162,6 @@ public class Bundler {
         return com.lorbedor.presentation.ui.worksheet.SelectBlueToothListActivityBundler.build();
     }
 
-    // area: widget
     public static com.lorbedor.widget.service.GridCustomBtnRemoteServiceBundler.Builder gridCustomBtnRemoteService() {
         return com.lorbedor.widget.service.GridCustomBtnRemoteServiceBundler.build();
     }
@@ -197,5 +190,4 @@ public class Bundler {
         return com.lorbedor.presentation.ui.worksheet.CustomPageActivityBundler.build().mAppWorkSheet(mAppWorkSheet);
     }
 
-    // area: other
 }

@@ -6,7 +6,6 @@ import com.lorbedor.app.common.LorbedorApp;
 
 /** The soft keyboard: hiding it, and the last measured height that panels open at. */
 public class KeyBoardUtils {
-    // area: print
     public static void hideKeyboard(android.widget.EditText editText) {
         android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
                 editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
@@ -15,7 +14,6 @@ public class KeyBoardUtils {
         }
     }
 
-    // area: other
     private static final String KEY_DEF_KEYBOARD_HEIGHT = "def_keyboard_height";
 
     /** The last keyboard height measured on this device, 0 before any. */

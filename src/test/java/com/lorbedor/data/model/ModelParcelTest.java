@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-/** Job 18: models travel intact as Parcelables and parse from the server's JSON names. */
+/** Models travel intact as Parcelables and parse from the server's JSON names. */
 @RunWith(RobolectricTestRunner.class)
 public class ModelParcelTest {
     private final Gson gson = new Gson();

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: the `_Table` adapters store, find, update and delete their models in SQLite. */
+/** The `_Table` adapters store, find, update and delete their models in SQLite. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTablesTest {
     private static OfflineRecord record(String user, String rowId) {

@@ -2,7 +2,6 @@ package com.lorbedor.presentation.util.worksheet;
 
 /** Rules for worksheet controls and values. */
 public class WorkSheetControlUtils {
-    // area: workflow
     /** The workflow duration types offered by the filter panel; null is "all". */
     public static final Integer[] WORKFLOW_DURATION_TYPES = {null, 1, 2, 3, 4};
 
@@ -14,7 +13,6 @@ public class WorkSheetControlUtils {
         return com.lorbedor.app.common.LorbedorApp.getContext().getString(labels[known ? durationType : 0]);
     }
 
-    // area: address
     /** Joins the POI's province, city, district and snippet, skipping empty parts and a part that repeats the one before it (a municipality's province and city). */
     public static String getDetailAddressByPoiItem(com.amap.api.services.core.PoiItem poiItem) {
         StringBuilder sb = new StringBuilder();
@@ -28,7 +26,6 @@ public class WorkSheetControlUtils {
         return sb.toString();
     }
 
-    // area: print
     /**
      * The rows of a print model as the label page reads them: UTF-8 JSON in Base64, so the code
      * can sit between single quotes in a script.
@@ -39,7 +36,6 @@ public class WorkSheetControlUtils {
         return android.util.Base64.encodeToString(json, android.util.Base64.NO_WRAP);
     }
 
-    // area: widget
     /** The values a row button fills in become the defaults of the template's matching controls. */
     public static void handleBtnControlsDefsource(com.lorbedor.data.model.local.worksheet.WorkSheetRowBtn rowBtn,
                                                   java.util.ArrayList<com.lorbedor.data.model.net.worksheet.WorksheetTemplateControl> controls) {

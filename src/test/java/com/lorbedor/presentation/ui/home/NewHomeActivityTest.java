@@ -84,7 +84,7 @@ public class NewHomeActivityTest {
     }
 
     @Test
-    public void job1_showsSignedInUserFromServer() {
+    public void showsSignedInUserFromServer() {
         start();
         assertEquals("Harbor Freight Works", text(R.id.tv_company));
         assertEquals("Operations Lead", text(R.id.tv_profession));
@@ -94,7 +94,7 @@ public class NewHomeActivityTest {
     }
 
     @Test
-    public void job2_rowsOpenTheirScreens() {
+    public void rowsOpenTheirScreens() {
         start();
         assertEquals(View.GONE, activity.findViewById(R.id.ll_developer_mode).getVisibility());
         assertEquals(PersonalProfileActivity.class.getName(), click(R.id.rl_my_info).getComponent().getClassName());
@@ -115,7 +115,7 @@ public class NewHomeActivityTest {
     }
 
     @Test
-    public void job3_logoutEndsSessionOnServerAndLocally() {
+    public void logoutEndsSessionOnServerAndLocally() {
         start();
         click(R.id.btn_logout);
         confirmDialog();
@@ -125,7 +125,7 @@ public class NewHomeActivityTest {
     }
 
     @Test
-    public void job4_statusShownDeletedAndReloaded() {
+    public void statusShownDeletedAndReloaded() {
         start();
         waitFor(() -> text(R.id.tv_status_text).contains("On a business trip"));
         click(R.id.tv_status_delete);
@@ -143,7 +143,7 @@ public class NewHomeActivityTest {
     }
 
     @Test
-    public void job4_endedStatusCountsAsNone() {
+    public void endedStatusCountsAsNone() {
         account().getAsJsonObject(HomeRoutes.STATUS_DATA).getAsJsonObject(HomeRoutes.ON_STATUS).addProperty("end_time", "2026-12-01 18:00:00");
         start();
         waitFor(() -> text(R.id.tv_status_text).equals("Set a status"));
@@ -160,7 +160,7 @@ public class NewHomeActivityTest {
     }
 
     @Test
-    public void job4_accountLanguageDiffersPromptsRestart() {
+    public void accountLanguageDiffersPromptsRestart() {
         account().addProperty("lang", "ja");
         start();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 7: quick search in the worksheet view screen, against the server stand-in. */
+/** Quick search in the worksheet view screen, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSearchContainerFragmentTest {
     private ActivityController<NewWorkSheetViewTabActivity> controller;
