@@ -6,11 +6,6 @@ import android.os.SystemClock;
 
 public final class CallFrequencyGuard {
     static final long MIN_INTERVAL_MS = 1000;
-    private static final CallFrequencyGuard INSTANCE = new CallFrequencyGuard();
-
-    public static CallFrequencyGuard getInstance() {
-        return INSTANCE;
-    }
 
     /** lastShowTime is an elapsedRealtime value, 0 while nothing was accepted yet. */
     public static boolean isCallAllowed(long lastShowTime) {

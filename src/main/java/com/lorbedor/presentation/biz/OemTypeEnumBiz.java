@@ -12,6 +12,7 @@ import com.lorbedor.app.common.LorbedorApp;
 import com.lorbedor.app.utils.AppUtil;
 import com.lorbedor.data.model.global.GlobalEntity;
 import com.lorbedor.data.model.net.login.PrivateApiHostHistory;
+import com.lorbedor.data.model.net.login.ThirdLoginType;
 import com.lorbedor.data.net.common.NetConstant;
 import com.lorbedor.presentation.util.preference.PreferenceManagerImpl;
 
@@ -121,15 +122,15 @@ public class OemTypeEnumBiz {
     public static List<Integer> getThirdLoginTypeList() {
         List<Integer> thirdTypeLoginList = new ArrayList<>();
         if (OemTypeEnumBiz.isShowWxLogin()) {
-            thirdTypeLoginList.add(3);
+            thirdTypeLoginList.add(ThirdLoginType.WeChat);
         }
-        // Code 1 is left out for private builds and for Xyzg. Xyzg returns true here, so it is
+        // SMS (code 1) is left out for private builds and for Xyzg. Xyzg returns true here, so it is
         // never added as things stand.
         if (!(OemTypeEnumBiz.isPrivate() || OemTypeEnumBiz.isXyzg())) {
-            thirdTypeLoginList.add(1);
+            thirdTypeLoginList.add(ThirdLoginType.SMS);
         }
         if (OemTypeEnumBiz.isShowQiyeWechatLogin()) {
-            thirdTypeLoginList.add(4);
+            thirdTypeLoginList.add(ThirdLoginType.QiYeWeChat);
         }
         boolean ssoIsOpen = LorbedorApp.getInstance().getApplicationComponent().preferenceManager().get("private_deploy_soo_login", false);
         //这两种私有部署一直是开启sso的
@@ -151,19 +152,19 @@ public class OemTypeEnumBiz {
             }
         }
         if (ssoIsOpen) {
-            thirdTypeLoginList.add(2);
+            thirdTypeLoginList.add(ThirdLoginType.SSO);
         }
         // On Nocoly, LDAP is offered only when NOCOLY_SERVER_TYPE is 1. The public setup (any
         // other value, 0 by default) gets no LDAP, just as it gets no SSO.
         if (isPrivate() && !isPlatformApp() && (!isNocoly() || isNocolyServerEnv)) {
             //支持ldap 的情况，
             if (isPrivateAndVersionLowVersion(LorbedorApp.getContext(), "5.7.0")) {
-                thirdTypeLoginList.add(0);
+                thirdTypeLoginList.add(ThirdLoginType.Ldap);
             } else {
                 //lpdap 开关
                 boolean ldapIsOpen = LorbedorApp.getInstance().getApplicationComponent().preferenceManager().get("private_deploy_show_ldap", false);
                 if (ldapIsOpen) {
-                    thirdTypeLoginList.add(0);
+                    thirdTypeLoginList.add(ThirdLoginType.Ldap);
                 }
             }
         }

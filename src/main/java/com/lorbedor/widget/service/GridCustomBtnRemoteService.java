@@ -1,5 +1,6 @@
 package com.lorbedor.widget.service;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class GridCustomBtnRemoteService extends RemoteViewsService {
 
         GridFactory(Context context, Intent intent) {
             mContext = context;
-            mWidgetId = intent.getIntExtra("appWidgetId", 0);
+            mWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
             intent.setExtrasClassLoader(CustomPageData.CustomPageComponent.class.getClassLoader());
             Bundle bundle = intent.getBundleExtra("component_bundle" + mWidgetId);
             if (bundle != null) {

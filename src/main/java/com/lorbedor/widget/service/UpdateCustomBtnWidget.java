@@ -99,7 +99,7 @@ public class UpdateCustomBtnWidget {
         bundle.putParcelable("component"+appWidgetId, component);
         bundle.putParcelable("pageData"+appWidgetId, mCustomPageData);
         localIntent.putExtra("component_bundle"+appWidgetId, bundle);
-        localIntent.putExtra("appWidgetId", appWidgetId);
+        localIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Unique data so each widget gets its own remote adapter intent
         localIntent.setData(Uri.parse(UUID.randomUUID().toString()));
 

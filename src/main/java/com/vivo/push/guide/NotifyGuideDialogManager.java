@@ -2,6 +2,7 @@ package com.vivo.push.guide;
 
 import android.app.Activity;
 import android.os.SystemClock;
+import android.view.View;
 
 import com.vivo.push.CallFrequencyGuard;
 import com.vivo.push.IPushActionListener;
@@ -50,7 +51,6 @@ public final class NotifyGuideDialogManager {
         if (listener == null) {
             return;
         }
-        CallFrequencyGuard.getInstance();
         // 频繁调用，拦截这次调用
         if (!CallFrequencyGuard.isCallAllowed(lastShowTime)) {
             LogUtil.logMessage("NotifyGuideDialogManage", "tryShowGuideDialog: isCallingTooQuick, return");
@@ -68,10 +68,10 @@ public final class NotifyGuideDialogManager {
     // 检查Activity是否可见以及功能开关，返回0表示可以展示，否则返回错误码
     static int checkGuideDialogCondition(Activity activity) {
         // Order sets which code wins. An unusable activity gives 8105 before the feature switch
-        // (8106) and the blocked check (8107) are tried. Visibility 0 is View.VISIBLE.
+        // (8106) and the blocked check (8107) are tried.
         if (activity != null && !activity.isFinishing() && activity.getWindow() != null
                 && activity.getWindow().getDecorView() != null
-                && activity.getWindow().getDecorView().getVisibility() == 0) {
+                && activity.getWindow().getDecorView().getVisibility() == View.VISIBLE) {
             if (!PushContext.getInstance().getFeatureConfig().isSupported(16384)) {
                 return 8106;
             }

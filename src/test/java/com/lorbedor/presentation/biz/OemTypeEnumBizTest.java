@@ -8,6 +8,7 @@ import android.content.Context;
 
 import com.lorbedor.app.common.LorbedorApp;
 import com.lorbedor.app.utils.AppUtil;
+import com.lorbedor.data.model.net.login.ThirdLoginType;
 import com.lorbedor.data.net.common.NetConstant;
 import com.lorbedor.presentation.util.preference.PreferenceManagerImpl;
 
@@ -31,11 +32,11 @@ public class OemTypeEnumBizTest {
 
     @Test
     public void thirdLoginListFollowsTheFlavourAndTheStoredSso() {
-        // This flavour (Xyzg) shows neither WeChat nor the code-1 login, and is no private build.
+        // This flavour (Xyzg) shows neither WeChat nor the SMS login, and is no private build.
         assertEquals(Collections.emptyList(), OemTypeEnumBiz.getThirdLoginTypeList());
         preferences.put("private_deploy_soo_login", true);
         preferences.put("private_deploy_show_ldap", true);
-        assertEquals(Arrays.asList(2), OemTypeEnumBiz.getThirdLoginTypeList());
+        assertEquals(Arrays.asList(ThirdLoginType.SSO), OemTypeEnumBiz.getThirdLoginTypeList());
         NetConstant.HOST = "https://www.161.app.example/";
         assertEquals(Collections.emptyList(), OemTypeEnumBiz.getThirdLoginTypeList());
         assertEquals("https://www.161.app.example/wwwapi/private/getApiInfo", OemTypeEnumBiz.getPrivateInfoUrl());

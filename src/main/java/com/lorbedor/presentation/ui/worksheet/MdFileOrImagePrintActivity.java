@@ -155,14 +155,14 @@ public class MdFileOrImagePrintActivity extends BaseActivityV2 {
 
     @Override
     protected void setView() {
-        mTvPrintWidthTitle.setText(PrintSdkManager.getInstance().getPrintHelperType() == 1 ? R.string.printer_width_cpcl : R.string.print_setting_width);
+        mTvPrintWidthTitle.setText(PrintSdkManager.getInstance().getPrintHelperType() == PrintSdkManager.PrinterType.CPCL ? R.string.printer_width_cpcl : R.string.print_setting_width);
         // Falls back to WeakDataHolder when the model was not passed as an argument; setView needs
         // a non-null model from here on.
         if (mWorkSheetPrintModel == null) {
             mWorkSheetPrintModel = (WorkSheetPrintModel) WeakDataHolder.getInstance().getData(WeakDataHolder.PRINT_QRCODE_INFO);
         }
-        mRbTspl.setChecked(PrintSdkManager.getInstance().getPrintHelperType() == 0);
-        mRbCpcl.setChecked(PrintSdkManager.getInstance().getPrintHelperType() == 1);
+        mRbTspl.setChecked(PrintSdkManager.getInstance().getPrintHelperType() == PrintSdkManager.PrinterType.TSPL);
+        mRbCpcl.setChecked(PrintSdkManager.getInstance().getPrintHelperType() == PrintSdkManager.PrinterType.CPCL);
         // Zero or one row gives a single image (0); two or more rows give a PDF (1).
         type = mWorkSheetPrintModel.getPrintRowDetailsSize() <= 1 ? 0 : 1;
         refreshWidthHeight();
@@ -293,15 +293,15 @@ public class MdFileOrImagePrintActivity extends BaseActivityV2 {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 switch (checkedId) {
-                    // 0 selects TSPL and 1 selects CPCL. The title is re-read from the manager
+                    // Each button saves its printer type. The title is re-read from the manager
                     // after saving so it shows the stored type.
                     case R.id.rb_tspl:
-                        PrintSdkManager.getInstance().saveType(0);
-                        mTvPrintWidthTitle.setText(PrintSdkManager.getInstance().getPrintHelperType() == 1 ? R.string.printer_width_cpcl : R.string.print_setting_width);
+                        PrintSdkManager.getInstance().saveType(PrintSdkManager.PrinterType.TSPL);
+                        mTvPrintWidthTitle.setText(PrintSdkManager.getInstance().getPrintHelperType() == PrintSdkManager.PrinterType.CPCL ? R.string.printer_width_cpcl : R.string.print_setting_width);
                         break;
                     case R.id.rb_cpcl:
-                        PrintSdkManager.getInstance().saveType(1);
-                        mTvPrintWidthTitle.setText(PrintSdkManager.getInstance().getPrintHelperType() == 1 ? R.string.printer_width_cpcl : R.string.print_setting_width);
+                        PrintSdkManager.getInstance().saveType(PrintSdkManager.PrinterType.CPCL);
+                        mTvPrintWidthTitle.setText(PrintSdkManager.getInstance().getPrintHelperType() == PrintSdkManager.PrinterType.CPCL ? R.string.printer_width_cpcl : R.string.print_setting_width);
                         break;
                 }
             }

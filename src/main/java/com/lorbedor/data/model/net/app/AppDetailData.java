@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorbedor.data.model.local.Contact;
+import com.lorbedor.data.model.net.apk.HomeApp;
 import com.lorbedor.data.util.AppTimeZoneUtils;
 import com.lorbedor.data.util.MDBeanColorUtils;
 
@@ -186,7 +187,7 @@ public class AppDetailData implements Parcelable {
     public boolean isLock() {
         // The public isLock field holds the raw flag. Read this method, not the field, so that the
         // 300 exception applies.
-        return isLock && permissionType != 300;
+        return isLock && permissionType != HomeApp.PermissionType.LOCKBUTCANDO;
     }
 
     /**
@@ -197,12 +198,12 @@ public class AppDetailData implements Parcelable {
         // default 0, gives false.
         int type = permissionType;
 
-        return type == 200
-                || type == 100
-                || type == 1
-                || type == 2
-                || type == 3
-                || type == 300;
+        return type == HomeApp.PermissionType.OWNER
+                || type == HomeApp.PermissionType.ADMIN
+                || type == HomeApp.PermissionType.DEVELOPER
+                || type == HomeApp.PermissionType.OPERATOR
+                || type == HomeApp.PermissionType.DEVELOPERANDOPERATOR
+                || type == HomeApp.PermissionType.LOCKBUTCANDO;
     }
 
     public ArrayList<String> getAppNavItemIds() {

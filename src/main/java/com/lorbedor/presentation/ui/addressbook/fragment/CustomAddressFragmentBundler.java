@@ -40,8 +40,7 @@ public class CustomAddressFragmentBundler {
       Bundle bundle = new Bundle();
       // A null location leaves the key out, so Parser.into() leaves the fragment field unchanged.
       if (this.mCurrentLocation != null) {
-        // This key must match Keys.M_CURRENT_LOCATION and the key read by Parser.
-        bundle.putParcelable("m_current_location", this.mCurrentLocation);
+        bundle.putParcelable(Keys.M_CURRENT_LOCATION, this.mCurrentLocation);
       }
       return bundle;
     }
@@ -74,7 +73,7 @@ public class CustomAddressFragmentBundler {
     }
 
     public boolean hasMCurrentLocation() {
-      return !isNull() && this.bundle.containsKey("m_current_location");
+      return !isNull() && this.bundle.containsKey(Keys.M_CURRENT_LOCATION);
     }
 
     /**
@@ -84,7 +83,7 @@ public class CustomAddressFragmentBundler {
       if (isNull()) {
         return null;
       }
-      return (WorkSheetLocation) this.bundle.getParcelable("m_current_location");
+      return this.bundle.getParcelable(Keys.M_CURRENT_LOCATION);
     }
 
     public boolean isNull() {

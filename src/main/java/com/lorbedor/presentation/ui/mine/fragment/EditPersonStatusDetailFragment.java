@@ -259,31 +259,31 @@ public class EditPersonStatusDetailFragment extends BaseFragmentV2 implements IE
             String desc = "";
             // Codes without a case get an empty label. For example, code 20 formats d_hour with 2.
             switch (option) {
-                case 5:
+                case AccountStatusInfo.DurationOption.Minutes_30:
                     desc = res().getString(R.string.d_minute, 30);
                     break;
 
-                case 10:
+                case AccountStatusInfo.DurationOption.Hours_1:
                     desc = res().getString(R.string.d_hour, 1);
                     break;
 
-                case 20:
+                case AccountStatusInfo.DurationOption.Hours_2:
                     desc = res().getString(R.string.d_hour, 2);
                     break;
 
-                case 30:
+                case AccountStatusInfo.DurationOption.Hours_4:
                     desc = res().getString(R.string.d_hour, 4);
                     break;
 
-                case 100:
+                case AccountStatusInfo.DurationOption.Today:
                     desc = res().getString(R.string.today);
                     break;
 
-                case 200:
+                case AccountStatusInfo.DurationOption.Tomorrow:
                     desc = res().getString(R.string.tomorrow);
                     break;
 
-                case 1000:
+                case AccountStatusInfo.DurationOption.Custom:
                     desc = res().getString(R.string.custom_icon_type);
                     break;
             }

@@ -47,8 +47,8 @@ public class PrintSdkManager {
     }
 
     public int getPrintHelperType(){
-        // The default 0 is PrinterType.TSPL, the same default getPrinterHelper uses.
-        return LorbedorApp.getInstance().getApplicationComponent().preferenceManager().get("PRINTER_CODE_TYPE", 0);
+        // The default is PrinterType.TSPL, the same default getPrinterHelper uses.
+        return LorbedorApp.getInstance().getApplicationComponent().preferenceManager().get("PRINTER_CODE_TYPE", PrinterType.TSPL);
     }
 
     public void saveType(int printHelperType){
