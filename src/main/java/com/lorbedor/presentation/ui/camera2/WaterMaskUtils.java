@@ -351,9 +351,6 @@ public class WaterMaskUtils {
         if (Math.abs(bitMapDegree) > 0) {
             image = rotaingImageView(bitMapDegree, image);
         }
-        if (image == null) {
-            return null;
-        }
         return image;
     }
 
@@ -383,9 +380,6 @@ public class WaterMaskUtils {
         if (Math.abs(bitMapDegree) > 0) {
             image = rotaingImageView(bitMapDegree, image);
         }
-        if (image == null) {
-            return null;
-        }
         return image;
     }
 
@@ -397,8 +391,7 @@ public class WaterMaskUtils {
         if (bitmap == null) return null;
         Matrix matrix = new Matrix();
         matrix.postRotate(angle);
-        Bitmap result = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(),
                 bitmap.getHeight(), matrix, true);
-        return result;
     }
 }

@@ -78,7 +78,6 @@ public class Location implements Parcelable{
         Location location = new Location();
         location.title = poiItem.getTitle();
         location.position = WorkSheetControlUtils.getDetailAddressByPoiItem(poiItem);
-        poiItem.getSnippet();
         location.latitude = poiItem.getLatLonPoint().getLatitude();
         location.longitude = poiItem.getLatLonPoint().getLongitude();
         location.district = poiItem.getAdName();

@@ -1,18 +1,5 @@
 package com.lorbedor.presentation.ui.worksheet;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
-import android.widget.RelativeLayout;
-import android.widget.Switch;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -25,30 +12,30 @@ public class MdFileOrImagePrintActivity$$ViewBinder<T extends com.lorbedor.prese
     public Unbinder bind(final Finder finder, final T target, Object source) {
         // Created before any field is set and returned only after all of them are set.
         InnerUnbinder<T> inner = createUnbinder(target);
-        target.mIvPreview = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.iv_preview, "field 'mIvPreview'"), R.id.iv_preview, "field 'mIvPreview'");
-        target.mTvPrint = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_print, "field 'mTvPrint'"), R.id.tv_print, "field 'mTvPrint'");
-        target.mTvPrintWidthTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_print_width_title, "field 'mTvPrintWidthTitle'"), R.id.tv_print_width_title, "field 'mTvPrintWidthTitle'");
-        target.mEtWidth = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_width, "field 'mEtWidth'"), R.id.et_width, "field 'mEtWidth'");
-        target.mEtHeight = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_height, "field 'mEtHeight'"), R.id.et_height, "field 'mEtHeight'");
-        target.mRbPrintDirectionVertical = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_print_direction_vertical, "field 'mRbPrintDirectionVertical'"), R.id.rb_print_direction_vertical, "field 'mRbPrintDirectionVertical'");
-        target.mRbPrintDirectionHor = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_print_direction_hor, "field 'mRbPrintDirectionHor'"), R.id.rb_print_direction_hor, "field 'mRbPrintDirectionHor'");
-        target.mRgDirection = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_direction, "field 'mRgDirection'"), R.id.rg_direction, "field 'mRgDirection'");
-        target.mSbPrintImage = (Switch) finder.castView((View) finder.findRequiredView(source, R.id.sb_print_image, "field 'mSbPrintImage'"), R.id.sb_print_image, "field 'mSbPrintImage'");
-        target.mRbPageLabel = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_page_label, "field 'mRbPageLabel'"), R.id.rb_page_label, "field 'mRbPageLabel'");
-        target.mRbPageCon = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_page_con, "field 'mRbPageCon'"), R.id.rb_page_con, "field 'mRbPageCon'");
-        target.mRgPageType = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_page_type, "field 'mRgPageType'"), R.id.rg_page_type, "field 'mRgPageType'");
-        target.mEtPrintCount = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_print_count, "field 'mEtPrintCount'"), R.id.et_print_count, "field 'mEtPrintCount'");
-        target.mRlClickToStart = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_click_to_start, "field 'mRlClickToStart'"), R.id.rl_click_to_start, "field 'mRlClickToStart'");
-        target.mRlClickToNextPage = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_click_to_next_page, "field 'mRlClickToNextPage'"), R.id.rl_click_to_next_page, "field 'mRlClickToNextPage'");
-        target.mRlClickBack = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.rl_click_back, "field 'mRlClickBack'"), R.id.rl_click_back, "field 'mRlClickBack'");
-        target.mRecyclerView = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
-        target.mWebView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
-        target.mRbTspl = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_tspl, "field 'mRbTspl'"), R.id.rb_tspl, "field 'mRbTspl'");
-        target.mRbCpcl = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_cpcl, "field 'mRbCpcl'"), R.id.rb_cpcl, "field 'mRbCpcl'");
-        target.mRgPrinterType = (RadioGroup) finder.castView((View) finder.findRequiredView(source, R.id.rg_printer_type, "field 'mRgPrinterType'"), R.id.rg_printer_type, "field 'mRgPrinterType'");
-        target.mTvIndex = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.tv_index, "field 'mTvIndex'"), R.id.tv_index, "field 'mTvIndex'");
-        target.mLlBatchAction = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.ll_batch_action, "field 'mLlBatchAction'"), R.id.ll_batch_action, "field 'mLlBatchAction'");
-        target.mTvTotal = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_total, "field 'mTvTotal'"), R.id.tv_total, "field 'mTvTotal'");
+        target.mIvPreview = finder.castView(finder.findRequiredView(source, R.id.iv_preview, "field 'mIvPreview'"), R.id.iv_preview, "field 'mIvPreview'");
+        target.mTvPrint = finder.castView(finder.findRequiredView(source, R.id.tv_print, "field 'mTvPrint'"), R.id.tv_print, "field 'mTvPrint'");
+        target.mTvPrintWidthTitle = finder.castView(finder.findRequiredView(source, R.id.tv_print_width_title, "field 'mTvPrintWidthTitle'"), R.id.tv_print_width_title, "field 'mTvPrintWidthTitle'");
+        target.mEtWidth = finder.castView(finder.findRequiredView(source, R.id.et_width, "field 'mEtWidth'"), R.id.et_width, "field 'mEtWidth'");
+        target.mEtHeight = finder.castView(finder.findRequiredView(source, R.id.et_height, "field 'mEtHeight'"), R.id.et_height, "field 'mEtHeight'");
+        target.mRbPrintDirectionVertical = finder.castView(finder.findRequiredView(source, R.id.rb_print_direction_vertical, "field 'mRbPrintDirectionVertical'"), R.id.rb_print_direction_vertical, "field 'mRbPrintDirectionVertical'");
+        target.mRbPrintDirectionHor = finder.castView(finder.findRequiredView(source, R.id.rb_print_direction_hor, "field 'mRbPrintDirectionHor'"), R.id.rb_print_direction_hor, "field 'mRbPrintDirectionHor'");
+        target.mRgDirection = finder.castView(finder.findRequiredView(source, R.id.rg_direction, "field 'mRgDirection'"), R.id.rg_direction, "field 'mRgDirection'");
+        target.mSbPrintImage = finder.castView(finder.findRequiredView(source, R.id.sb_print_image, "field 'mSbPrintImage'"), R.id.sb_print_image, "field 'mSbPrintImage'");
+        target.mRbPageLabel = finder.castView(finder.findRequiredView(source, R.id.rb_page_label, "field 'mRbPageLabel'"), R.id.rb_page_label, "field 'mRbPageLabel'");
+        target.mRbPageCon = finder.castView(finder.findRequiredView(source, R.id.rb_page_con, "field 'mRbPageCon'"), R.id.rb_page_con, "field 'mRbPageCon'");
+        target.mRgPageType = finder.castView(finder.findRequiredView(source, R.id.rg_page_type, "field 'mRgPageType'"), R.id.rg_page_type, "field 'mRgPageType'");
+        target.mEtPrintCount = finder.castView(finder.findRequiredView(source, R.id.et_print_count, "field 'mEtPrintCount'"), R.id.et_print_count, "field 'mEtPrintCount'");
+        target.mRlClickToStart = finder.castView(finder.findRequiredView(source, R.id.rl_click_to_start, "field 'mRlClickToStart'"), R.id.rl_click_to_start, "field 'mRlClickToStart'");
+        target.mRlClickToNextPage = finder.castView(finder.findRequiredView(source, R.id.rl_click_to_next_page, "field 'mRlClickToNextPage'"), R.id.rl_click_to_next_page, "field 'mRlClickToNextPage'");
+        target.mRlClickBack = finder.castView(finder.findRequiredView(source, R.id.rl_click_back, "field 'mRlClickBack'"), R.id.rl_click_back, "field 'mRlClickBack'");
+        target.mRecyclerView = finder.castView(finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'"), R.id.recycler_view, "field 'mRecyclerView'");
+        target.mWebView = finder.castView(finder.findRequiredView(source, R.id.web_view, "field 'mWebView'"), R.id.web_view, "field 'mWebView'");
+        target.mRbTspl = finder.castView(finder.findRequiredView(source, R.id.rb_tspl, "field 'mRbTspl'"), R.id.rb_tspl, "field 'mRbTspl'");
+        target.mRbCpcl = finder.castView(finder.findRequiredView(source, R.id.rb_cpcl, "field 'mRbCpcl'"), R.id.rb_cpcl, "field 'mRbCpcl'");
+        target.mRgPrinterType = finder.castView(finder.findRequiredView(source, R.id.rg_printer_type, "field 'mRgPrinterType'"), R.id.rg_printer_type, "field 'mRgPrinterType'");
+        target.mTvIndex = finder.castView(finder.findRequiredView(source, R.id.tv_index, "field 'mTvIndex'"), R.id.tv_index, "field 'mTvIndex'");
+        target.mLlBatchAction = finder.castView(finder.findRequiredView(source, R.id.ll_batch_action, "field 'mLlBatchAction'"), R.id.ll_batch_action, "field 'mLlBatchAction'");
+        target.mTvTotal = finder.castView(finder.findRequiredView(source, R.id.tv_total, "field 'mTvTotal'"), R.id.tv_total, "field 'mTvTotal'");
         return inner;
     }
 

@@ -224,12 +224,8 @@ public class MdFileOrImagePrintActivity extends BaseActivityV2 {
                             // directory, so convertBase64ToPdf must have finished writing it
                             // first.
                             File file = new File(getExternalFilesDir(""), "print.pdf");
-                            String path =  file.getAbsolutePath();
-                            File fileInfo = new File(path);
-                            boolean isExists = fileInfo.exists();
-                            boolean isFile = fileInfo.isFile();
                             // PdfRenderer needs a seekable descriptor; the file is only read.
-                            mFileDescriptor = ParcelFileDescriptor.open(fileInfo, ParcelFileDescriptor.MODE_READ_ONLY);
+                            mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                             if (mFileDescriptor != null) {
                                 mPdfRenderer = new PdfRenderer(mFileDescriptor);
                             }

@@ -284,8 +284,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
             //如果json里面有template字段，这说明是工作表，如果含worksheetId字段，则worksheetId是详情信息
             if (!TextUtils.isEmpty(jsonString) && jsonString.contains("template") && jsonString.contains("worksheetId")) {
                 try {
-                    WorkSheetDetail workSheetDetail = new Gson().fromJson(jsonString, WorkSheetDetail.class);
-                    return workSheetDetail;
+                    return new Gson().fromJson(jsonString, WorkSheetDetail.class);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -386,8 +385,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
             // 使用find()方法来查找并提取所有匹配的子字符串
             ArrayList<String> typeList = new ArrayList<>();
             while (m.find()) {
-                String fileName = m.group(); // 获取整个匹配的字符串
-                typeList.add(fileName);
+                typeList.add(m.group()); // 获取整个匹配的字符串
             }
             return typeList;
         } else if (waterMark instanceof List) {
@@ -419,7 +417,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
             double typeValue = (double) type;
             typeString = String.valueOf((int) typeValue);
         } else if (type instanceof Integer) {
-            typeString = String.valueOf((Integer) type);
+            typeString = String.valueOf(type);
         } else {
             typeString = String.valueOf(type);
         }
@@ -567,7 +565,7 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
         dest.writeString(this.cid);
         dest.writeString(this.cname);
         dest.writeParcelable(this.relation, flags);
-        dest.writeParcelable((Parcelable) this.error, flags);
+        dest.writeParcelable(this.error, flags);
         dest.writeByte(this.showLog ? (byte) 1 : (byte) 0);
         dest.writeByte(this.showDiscussion ? (byte) 1 : (byte) 0);
         dest.writeString(this.sheetId);

@@ -50,7 +50,7 @@ public class OfflineRecord extends BaseDbModel implements Parcelable {
      * "offline_x" give false.
      */
     public boolean isServerRow(){
-        return TextUtils.isEmpty(rowId) || rowId.startsWith("offline_") ? false : true;
+        return !(TextUtils.isEmpty(rowId) || rowId.startsWith("offline_"));
     }
 
     /**

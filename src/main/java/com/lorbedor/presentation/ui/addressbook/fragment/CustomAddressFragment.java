@@ -50,11 +50,11 @@ public class CustomAddressFragment extends BaseFragmentV2 implements ICustomAddr
 
     @Override
     protected void initInjector() {
-        Bundler.inject(CustomAddressFragment.this);
+        Bundler.inject(this);
         DaggerWorkSheetComponent.builder()
                 .applicationComponent(getAppComponent())
                 .build()
-                .inject(CustomAddressFragment.this);
+                .inject(this);
     }
 
 
@@ -149,8 +149,7 @@ public class CustomAddressFragment extends BaseFragmentV2 implements ICustomAddr
         if (mCurrentLocation != null && mTvCurrentLatLng != null) {
             // A longitude of exactly 0 counts as "no coordinate" and clears the label.
             if (mCurrentLocation.x != 0) {
-                String currentLatLng = getLngLatString();
-                mTvCurrentLatLng.setText(currentLatLng);
+                mTvCurrentLatLng.setText(getLngLatString());
             } else {
                 mTvCurrentLatLng.setText("");
             }
@@ -159,7 +158,7 @@ public class CustomAddressFragment extends BaseFragmentV2 implements ICustomAddr
 
     private String getLngLatString() {
         // Latitude is passed first, then longitude, to match the order of the format arguments.
-        return "" + ResUtil.getStringRes(R.string.location_lat_lng, String.valueOf(mCurrentLocation.y), String.valueOf(mCurrentLocation.x));
+        return ResUtil.getStringRes(R.string.location_lat_lng, String.valueOf(mCurrentLocation.y), String.valueOf(mCurrentLocation.x));
     }
 
     @Override

@@ -82,8 +82,7 @@ public class EditPersonStatusDetailFragment extends BaseFragmentV2 implements IE
         mRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 4));
         mAdapter = new PersonalStatusDurationItemAdapter(mDurationOptions);
         mRecyclerView.setAdapter(mAdapter);
-        ItemDecorationAlbumColumns decorationAlbumColumns = new ItemDecorationAlbumColumns(DisplayUtil.dp2Px(getContext(), 8F), 4);
-        mRecyclerView.addItemDecoration(decorationAlbumColumns);
+        mRecyclerView.addItemDecoration(new ItemDecorationAlbumColumns(DisplayUtil.dp2Px(getContext(), 8F), 4));
 
         mViewStatus.setWidthWrap();
         mViewStatus.setEmojiSize(40);

@@ -46,8 +46,7 @@ public class EditPersonStatusDetailFragmentBundler {
         }
 
         public Bundle bundle() {
-            Bundle args = new Bundle();
-            return args;
+            return new Bundle();
         }
 
         /**
@@ -55,8 +54,7 @@ public class EditPersonStatusDetailFragmentBundler {
          */
         public EditPersonStatusDetailFragment create() {
             EditPersonStatusDetailFragment fragment = new EditPersonStatusDetailFragment();
-            Bundle args = bundle();
-            fragment.setArguments(args);
+            fragment.setArguments(bundle());
             return fragment;
         }
 
@@ -66,11 +64,10 @@ public class EditPersonStatusDetailFragmentBundler {
      * Returns the given state untouched, or a new empty bundle when it is null.
      */
     public static Bundle saveState(EditPersonStatusDetailFragment fragment, Bundle state) {
-        Bundle bundle = state;
-        if (bundle == null) {
-            bundle = new Bundle();
+        if (state == null) {
+            state = new Bundle();
         }
-        return bundle;
+        return state;
     }
 
     public static void restoreState(EditPersonStatusDetailFragment fragment, Bundle savedState) {

@@ -220,8 +220,7 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
     }
 
     private void refreshTimeDuration() {
-        String mDurationByTypeEnum = WorkSheetControlUtils.getWorkFlowDurationByTypeEnum(mWorkFlowFilter.mDurationType);
-        mTvTimeDuration.setText(mDurationByTypeEnum);
+        mTvTimeDuration.setText(WorkSheetControlUtils.getWorkFlowDurationByTypeEnum(mWorkFlowFilter.mDurationType));
     }
 
     public boolean isDefaultFilter() {
@@ -501,8 +500,7 @@ public class WorkFlowCompleteFilterFirstFragment extends BaseFragmentV2 implemen
      * state.
      */
     private void checkIsDefault() {
-        boolean defaultFilter = isDefaultFilter();
-        mTvReset.setEnabled(!defaultFilter);
+        mTvReset.setEnabled(!isDefaultFilter());
     }
 
     @Override

@@ -73,7 +73,7 @@ public class EventH5RelationResult implements Parcelable {
         dest.writeString(this.cname);
         // A null relation or error is written as a null marker and reads back as null.
         dest.writeParcelable(this.relation, flags);
-        dest.writeParcelable((Parcelable) this.error, flags);
+        dest.writeParcelable(this.error, flags);
     }
 
     /**
@@ -83,15 +83,15 @@ public class EventH5RelationResult implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.cid = source.readString();
         this.cname = source.readString();
-        this.relation = (H5Relation) source.readParcelable(H5Relation.class.getClassLoader());
-        this.error = (H5RelationError) source.readParcelable(H5RelationError.class.getClassLoader());
+        this.relation = source.readParcelable(H5Relation.class.getClassLoader());
+        this.error = source.readParcelable(H5RelationError.class.getClassLoader());
     }
 
     protected EventH5RelationResult(Parcel in) {
         this.cid = in.readString();
         this.cname = in.readString();
-        this.relation = (H5Relation) in.readParcelable(H5Relation.class.getClassLoader());
-        this.error = (H5RelationError) in.readParcelable(H5RelationError.class.getClassLoader());
+        this.relation = in.readParcelable(H5Relation.class.getClassLoader());
+        this.error = in.readParcelable(H5RelationError.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<EventH5RelationResult> CREATOR = new Parcelable.Creator<EventH5RelationResult>() {

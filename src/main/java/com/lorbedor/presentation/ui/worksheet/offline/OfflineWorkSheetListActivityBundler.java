@@ -79,8 +79,7 @@ public class OfflineWorkSheetListActivityBundler {
          * Each call returns a new, empty Bundle.
          */
         public Bundle bundle() {
-            Bundle bundle = new Bundle();
-            return bundle;
+            return new Bundle();
         }
 
         public Intent intent(Context packageContext) {

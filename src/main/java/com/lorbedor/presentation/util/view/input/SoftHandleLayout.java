@@ -95,7 +95,7 @@ public class SoftHandleLayout extends SoftListenLayout {
         }
         // The cached keyboard height is floored at miniViewHeight, e.g. a stored 0 yields the mini
         // height.
-        mAutoViewHeight = Math.max(miniViewHeight, KeyBoardUtils.getDefKeyboardHeight(mContext));;
+        mAutoViewHeight = Math.max(miniViewHeight, KeyBoardUtils.getDefKeyboardHeight(mContext));
     }
     
     /**
