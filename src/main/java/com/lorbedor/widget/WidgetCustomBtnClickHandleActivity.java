@@ -201,7 +201,7 @@ public class WidgetCustomBtnClickHandleActivity extends BaseActivityV2 implement
     }
 
     @Override
-    public void renderPageDataAndAction(CustomPageData data, int clickType) {
+    public void renderPageDataAndAction(CustomPageData data, int action) {
         mCustomPageData = data;
         // The scan and workflow actions continue from here; other actions just keep the loaded
         // data.

@@ -69,13 +69,13 @@ public class GridCustomBtnRemoteService extends RemoteViewsService {
         public RemoteViews getViewAt(int position) {
             RemoteViews views = new RemoteViews(mContext.getPackageName(), R.layout.layout_widget_custom_btn_item);
             views.setTextViewText(R.id.tv_btn_name, buttons().get(position).name);
-            Bundle component = new Bundle();
-            component.putParcelable("component" + mWidgetId, mComponent);
-            component.putString("componentjson" + mWidgetId, new Gson().toJson(mComponent));
+            Bundle componentBundle = new Bundle();
+            componentBundle.putParcelable("component" + mWidgetId, mComponent);
+            componentBundle.putString("componentjson" + mWidgetId, new Gson().toJson(mComponent));
             Intent fillIn = new Intent()
                     .putExtra("Grid_click_position", position)
                     .putExtra("widgetId", mWidgetId)
-                    .putExtra("component_bundle" + mWidgetId, component);
+                    .putExtra("component_bundle" + mWidgetId, componentBundle);
             views.setOnClickFillInIntent(R.id.tv_btn_name, fillIn);
             return views;
         }

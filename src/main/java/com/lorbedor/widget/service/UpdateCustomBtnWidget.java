@@ -32,10 +32,10 @@ public class UpdateCustomBtnWidget {
     private final boolean mIsLogin;
     private final CustomPageData mCustomPageData;
 
-    public UpdateCustomBtnWidget(Context context, int appWidgetId, AppWidgetManager mAppWidgetManager, CustomPageData.CustomPageComponent component, boolean isLogin, CustomPageData customPageData) {
+    public UpdateCustomBtnWidget(Context context, int appWidgetId, AppWidgetManager appWidgetManager, CustomPageData.CustomPageComponent component, boolean isLogin, CustomPageData customPageData) {
         this.context = context;
         this.appWidgetId = appWidgetId;
-        this.appWidgetManager = mAppWidgetManager;
+        this.appWidgetManager = appWidgetManager;
         this.remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_custom_btn);
         this.mIsLogin = isLogin;
         mCustomPageData = customPageData;
@@ -88,33 +88,33 @@ public class UpdateCustomBtnWidget {
             remoteViews.setViewVisibility(R.id.tv_name, View.GONE);
         }
 
-        Intent localIntent = Bundler.gridCustomBtnRemoteService()
+        Intent adapterIntent = Bundler.gridCustomBtnRemoteService()
                 .intent(context);
         // Lets the parcelable CustomPageData types in the extras be unmarshalled with this class
         // loader.
-        localIntent.setExtrasClassLoader(CustomPageData.CustomPageComponent.class.getClassLoader());
+        adapterIntent.setExtrasClassLoader(CustomPageData.CustomPageComponent.class.getClassLoader());
         Bundle bundle = new Bundle();
         // Keys carry the widget id, so widget 12 stores "component12" and "pageData12" inside
         // "component_bundle12". The reading side must build the same keys.
         bundle.putParcelable("component"+appWidgetId, component);
         bundle.putParcelable("pageData"+appWidgetId, mCustomPageData);
-        localIntent.putExtra("component_bundle"+appWidgetId, bundle);
-        localIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
+        adapterIntent.putExtra("component_bundle"+appWidgetId, bundle);
+        adapterIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
         // Unique data so each widget gets its own remote adapter intent
-        localIntent.setData(Uri.parse(UUID.randomUUID().toString()));
+        adapterIntent.setData(Uri.parse(UUID.randomUUID().toString()));
 
-        remoteViews.setRemoteAdapter(R.id.gridView, localIntent);
+        remoteViews.setRemoteAdapter(R.id.gridView, adapterIntent);
         // Forces the grid to reload its items from the adapter just set.
         appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.gridView);
 
-        Intent addIntent = Bundler.widgetCustomBtnClickHandleActivity(null, mCustomPageData, component)
+        Intent clickIntent = Bundler.widgetCustomBtnClickHandleActivity(null, mCustomPageData, component)
                 .intent(context)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
-        addIntent.setExtrasClassLoader(CustomPageData.CustomPageComponent.class.getClassLoader());
+        clickIntent.setExtrasClassLoader(CustomPageData.CustomPageComponent.class.getClassLoader());
         // Using appWidgetId as the request code keeps one PendingIntent per widget.
         // FLAG_UPDATE_CURRENT replaces older extras, and FLAG_MUTABLE allows grid item fill-in
         // intents to be merged into this template.
-        PendingIntent pendingIntentTemplate = PendingIntent.getActivity(context, appWidgetId, addIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntentTemplate = PendingIntent.getActivity(context, appWidgetId, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         remoteViews.setPendingIntentTemplate(R.id.gridView, pendingIntentTemplate);
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
 

@@ -9,11 +9,11 @@ import com.lorbedor.presentation.ui.base.IBaseView;
  * Callbacks a presenter uses to drive the screen that handles a widget custom-button tap.
  */
 public interface IWidgetCustomBtnClickView extends IBaseView {
-    void renderWorkSheetDetail(WorkSheetDetail workSheetDetail, boolean appType, String worksheetId);
+    void renderWorkSheetDetail(WorkSheetDetail detail, boolean openViewTab, String viewId);
 
-    void createRow(WorkSheetDetail detail, String view, WorkSheetRowBtn workSheetRowBtn);
+    void createRow(WorkSheetDetail detail, String viewId, WorkSheetRowBtn rowBtn);
 
-    void renderPageDataAndAction(CustomPageData customPageData, int appWidgetId);
+    void renderPageDataAndAction(CustomPageData data, int action);
 
-    void intoCustomPage(String mPageId, String mAppId);
+    void intoCustomPage(String pageId, String name);
 }

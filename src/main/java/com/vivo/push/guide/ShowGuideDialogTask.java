@@ -17,10 +17,10 @@ final class ShowGuideDialogTask implements Runnable {
     final Activity activity;
     final IPushActionListener listener;
 
-    ShowGuideDialogTask(NotifyGuideDialogManager notifyGuideDialogManager, Activity activity, IPushActionListener iPushActionListener) {
-        manager = notifyGuideDialogManager;
+    ShowGuideDialogTask(NotifyGuideDialogManager manager, Activity activity, IPushActionListener listener) {
+        this.manager = manager;
         this.activity = activity;
-        listener = iPushActionListener;
+        this.listener = listener;
     }
 
     @Override

@@ -18,10 +18,10 @@ final class ShowGuideDialogTimedTask implements Runnable {
     final IPushActionListener listener;
     final long timeout;
 
-    ShowGuideDialogTimedTask(NotifyGuideDialogManager notifyGuideDialogManager, Activity activity, IPushActionListener iPushActionListener, long timeout) {
-        manager = notifyGuideDialogManager;
+    ShowGuideDialogTimedTask(NotifyGuideDialogManager manager, Activity activity, IPushActionListener listener, long timeout) {
+        this.manager = manager;
         this.activity = activity;
-        listener = iPushActionListener;
+        this.listener = listener;
         this.timeout = timeout;
     }
 

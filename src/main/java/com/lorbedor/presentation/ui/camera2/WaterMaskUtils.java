@@ -73,7 +73,7 @@ public class WaterMaskUtils {
      * bottom, with 20px between blocks. location only decides whether a dimming band goes behind
      * the text. The text lands in the same place for every location.
      */
-    private static Bitmap newDrawText(Context context, List<String> tempTxtWithRows, Bitmap bitmap, WaterMaskParam waterMaskParam) {
+    private static Bitmap newDrawText(Context context, List<String> txtBlocks, Bitmap bitmap, WaterMaskParam waterMaskParam) {
         TextPaint textPaint = new TextPaint();
         textPaint.setColor(waterMaskParam.txtColor);
         textPaint.setTextSize(DisplayUtil.sp2Px(context, 12));
@@ -89,17 +89,17 @@ public class WaterMaskUtils {
         int maxWidth = bitmap.getWidth() - paddingLeftAndPaddingRight;
         List<StaticLayout> staticLayoutList = new ArrayList<>();
         int staticLayoutHeightTotal = 0;
-        for (int j = 0; j < tempTxtWithRows.size(); j++) {
+        for (int j = 0; j < txtBlocks.size(); j++) {
             // Line spacing is 1.2x and includepad is false, so getHeight covers only the line
             // boxes.
-            StaticLayout staticLayout = new StaticLayout(tempTxtWithRows.get(j), textPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1.2f, 0, false);
+            StaticLayout staticLayout = new StaticLayout(txtBlocks.get(j), textPaint, maxWidth, Layout.Alignment.ALIGN_NORMAL, 1.2f, 0, false);
             staticLayoutList.add(staticLayout);
             // A 20px gap is added after every block, and the trailing gap is dropped below. Blocks
             // 50 and 60px high total 50 + 20 + 60 = 130.
             staticLayoutHeightTotal += 20;
             staticLayoutHeightTotal += staticLayout.getHeight();
         }
-        if (!tempTxtWithRows.isEmpty()) {
+        if (!txtBlocks.isEmpty()) {
             staticLayoutHeightTotal -= 20;
         }
         // Band height is text height plus 24dp. With offset 36px and a total of 130, the band

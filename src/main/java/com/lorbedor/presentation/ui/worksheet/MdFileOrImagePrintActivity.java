@@ -530,12 +530,12 @@ public class MdFileOrImagePrintActivity extends BaseActivityV2 {
                 super.onPageFinished(view, url);
                 // The print code is placed between single quotes in the script, so it must not
                 // contain an unescaped quote or backslash.
-                String url1 = WorkSheetControlUtils.generatePrintCode(mWorkSheetPrintModel, MdFileOrImagePrintActivity.this);
+                String printCode = WorkSheetControlUtils.generatePrintCode(mWorkSheetPrintModel, MdFileOrImagePrintActivity.this);
                 // Must match type: 1 asks the page for a PDF, 0 for a single image.
                 if (type == 1) {
-                    mWebView.loadUrl("javascript:_generateLabelPdf('" + url1 + "')");
+                    mWebView.loadUrl("javascript:_generateLabelPdf('" + printCode + "')");
                 } else {
-                    mWebView.loadUrl("javascript:_generateLabel('" + url1 + "')");
+                    mWebView.loadUrl("javascript:_generateLabel('" + printCode + "')");
                 }
             }
 

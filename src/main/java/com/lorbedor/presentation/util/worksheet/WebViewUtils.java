@@ -38,8 +38,8 @@ public class WebViewUtils {
             // The whole asset is taken with a single read into a buffer sized from available(),
             // then decoded as UTF-8.
             InputStream mjsInputStream = web.getContext().getAssets().open("jsdemo/MDJSSDK/md_js_1.0.js");
-            int size3 = mjsInputStream.available();
-            byte[] fileBytes = new byte[size3];
+            int size = mjsInputStream.available();
+            byte[] fileBytes = new byte[size];
             mjsInputStream.read(fileBytes);
             mjsInputStream.close();
 
@@ -132,8 +132,8 @@ public class WebViewUtils {
     public static void evaluateMdJS(WebView webView) {
         try {
             InputStream mjsInputStream = webView.getContext().getAssets().open("jsdemo/MDJSSDK/md_js_1.0.js");
-            int size3 = mjsInputStream.available();
-            byte[] fileBytes = new byte[size3];
+            int size = mjsInputStream.available();
+            byte[] fileBytes = new byte[size];
             mjsInputStream.read(fileBytes);
             mjsInputStream.close();
 

@@ -84,15 +84,14 @@ public class NewH5JsSdkRequest implements Parcelable {
     }
 
     /**
-     * Same rule as isTakePhotoClick, but for mediaType "video". The local named isImage holds the
-     * video check.
+     * Same rule as isTakePhotoClick, but for mediaType "video".
      */
     public boolean isTakeVideoClick() {
         if (getDatas() != null) {
             List<String> sources = getDatas().getSourceType();
             boolean haveCamera = sources != null && sources.size() == 1 && sources.contains("camera");
-            boolean isImage = "video".equals(getDatas().getMediaType());
-            return haveCamera && isImage;
+            boolean isVideo = "video".equals(getDatas().getMediaType());
+            return haveCamera && isVideo;
         }
         return false;
     }

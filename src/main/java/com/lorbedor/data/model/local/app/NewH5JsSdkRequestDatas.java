@@ -374,10 +374,10 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
         // dollar signs, and runs of text with no $. For "$权限$ab$水印名称$" the list is ["$权限$", "ab",
         // "$水印名称$"]. A $ with no closing partner is dropped, so "a$b" gives ["a", "b"].
         if (!TextUtils.isEmpty(h5watermark)) {
-            String fileNameRegex = "\\$([^$]+)\\$";
+            String placeholderRegex = "\\$([^$]+)\\$";
 
             // 创建Pattern对象并编译正则表达式
-            Pattern p = Pattern.compile(fileNameRegex + "|" + "[^$]+");
+            Pattern p = Pattern.compile(placeholderRegex + "|" + "[^$]+");
 
             // 创建Matcher对象，用于在字符串中查找匹配的部分
             Matcher m = p.matcher(h5watermark);
@@ -457,13 +457,13 @@ public class NewH5JsSdkRequestDatas implements Parcelable {
                 setmCanSelectLocalFile(sourceType.contains("other"));
                 // "album" gates both image and video. A mediaType of "video" or "image" enables
                 // only that one. Any other non-empty mediaType disables both.
-                boolean mPreferImage = sourceType.contains("album");
+                boolean haveAlbum = sourceType.contains("album");
                 if (!TextUtils.isEmpty(mediaType)) {
-                    setmCanSelectVideo("video".equals(mediaType) && mPreferImage);
-                    setmCanSelectImage("image".equals(mediaType) && mPreferImage);
+                    setmCanSelectVideo("video".equals(mediaType) && haveAlbum);
+                    setmCanSelectImage("image".equals(mediaType) && haveAlbum);
                 } else {
-                    setmCanSelectVideo(mPreferImage);
-                    setmCanSelectImage(mPreferImage);
+                    setmCanSelectVideo(haveAlbum);
+                    setmCanSelectImage(haveAlbum);
                 }
             }
         }

@@ -101,7 +101,7 @@ public class OfflineWorkSheet extends BaseDbModel implements Parcelable {
         if (!mParsed && !TextUtils.isEmpty(workSheetDetailJson)) {
             mParsed = true;
             try {
-                long l = System.currentTimeMillis();
+                long start = System.currentTimeMillis();
                 workSheetDetail = new Gson().fromJson(getWorkSheetDetailJson(), WorkSheetDetail.class);
                 if (workSheetDetail != null) {
                     if (workSheetDetail.template != null && workSheetDetail.template.mControls != null) {
@@ -119,7 +119,7 @@ public class OfflineWorkSheet extends BaseDbModel implements Parcelable {
                     }
                 }
                 // Logs how many milliseconds the parse took.
-                L.d("解析时间1:" + (System.currentTimeMillis() - l));
+                L.d("解析时间1:" + (System.currentTimeMillis() - start));
             } catch (Exception e) {
                 e.printStackTrace();
             }

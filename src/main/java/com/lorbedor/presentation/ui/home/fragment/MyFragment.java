@@ -315,10 +315,10 @@ public class MyFragment extends BaseFragmentV2 implements IMyFrgmentView {
     }
 
     @Override
-    public void renderAccountStatus(MyPersonalStatusData mMyPersonalStatusData) {
-        this.mMyPersonalStatusData = mMyPersonalStatusData;
-        final AccountStatusInfo accountStatusInfo = mMyPersonalStatusData != null && mMyPersonalStatusData.getOnStatusOption() != null
-                ? mMyPersonalStatusData.getOnStatusOption() : null;
+    public void renderAccountStatus(MyPersonalStatusData data) {
+        this.mMyPersonalStatusData = data;
+        final AccountStatusInfo accountStatusInfo = data != null && data.getOnStatusOption() != null
+                ? data.getOnStatusOption() : null;
         mViewAccountInfo.setAccountStatusInfo(accountStatusInfo, true);
         mViewAccountInfo.setOnStatusActionClickListener(new PersonalStatusView.OnStatusActionClickListener() {
 

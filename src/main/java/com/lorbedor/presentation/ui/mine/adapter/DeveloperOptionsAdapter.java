@@ -28,14 +28,14 @@ public class DeveloperOptionsAdapter extends RecyclerView.Adapter {
      * setOnRecyclerItemClickListener before the first layout.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new DeveloperOptionsViewHolder(viewGroup, mOnRecyclerItemClickListener);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof DeveloperOptionsViewHolder) {
-            ((DeveloperOptionsViewHolder) viewHolder).bind(mDataList.get(i));
+            ((DeveloperOptionsViewHolder) viewHolder).bind(mDataList.get(position));
         }
     }
 

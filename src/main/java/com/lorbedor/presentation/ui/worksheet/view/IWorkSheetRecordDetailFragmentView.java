@@ -278,7 +278,7 @@ public interface IWorkSheetRecordDetailFragmentView extends IBaseView {
      * Two booleans end this list, isAddRelevance and then updateCount. The compiler cannot catch a
      * swap.
      */
-    void addQuerySunRowsSuccess(ArrayList<WorksheetRecordListEntity> recordList, WorkSheetRecordHistoryEntity historyEntity3, WorksheetTemplateControl control, boolean isAddRelevance, boolean updateCount);
+    void addQuerySunRowsSuccess(ArrayList<WorksheetRecordListEntity> recordList, WorkSheetRecordHistoryEntity historyEntity, WorksheetTemplateControl control, boolean isAddRelevance, boolean updateCount);
 
     String getUpdateControlsJson();
 
