@@ -1,25 +1,31 @@
 package com.mylibs.utils;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
+import android.util.Base64;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 
 public class BitmapUtil {
     /** Decodes Base64 image data (no data-URL prefix); null when it is not an image. */
-    public static android.graphics.Bitmap getBitmapFromBase64(String base64) {
+    public static Bitmap getBitmapFromBase64(String base64) {
         try {
-            byte[] bytes = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
-            return android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            byte[] bytes = Base64.decode(base64, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
         } catch (IllegalArgumentException e) {
             return null;
         }
     }
 
     /** Writes Base64 PDF data (no data-URL prefix) to print.pdf in the app's external files dir. */
-    public static void convertBase64ToPdf(String base64, android.content.Context context) throws java.io.IOException {
-        java.io.File file = new java.io.File(context.getExternalFilesDir(""), "print.pdf");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            out.write(android.util.Base64.decode(base64, android.util.Base64.DEFAULT));
+    public static void convertBase64ToPdf(String base64, Context context) throws IOException {
+        File file = new File(context.getExternalFilesDir(""), "print.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(Base64.decode(base64, Base64.DEFAULT));
         }
     }
 

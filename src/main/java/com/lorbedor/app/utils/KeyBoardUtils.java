@@ -1,14 +1,15 @@
 package com.lorbedor.app.utils;
 
 import android.content.Context;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import com.lorbedor.app.common.LorbedorApp;
 
 /** The soft keyboard: hiding it, and the last measured height that panels open at. */
 public class KeyBoardUtils {
-    public static void hideKeyboard(android.widget.EditText editText) {
-        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager)
-                editText.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+    public static void hideKeyboard(EditText editText) {
+        InputMethodManager imm = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }

@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class WorkFlowCompleteFilterActivityTest {
@@ -82,7 +83,7 @@ public class WorkFlowCompleteFilterActivityTest {
         Contact stray = new Contact();
         stray.fullName = "Stray";
         MDEventBus.getBus().post(new ContactSelectResultEvent(WorkFlowCompleteFilterFirstFragment.class, eventId + "x",
-                new ArrayList<>(java.util.Collections.singletonList(stray))));
+                new ArrayList<>(Collections.singletonList(stray))));
         assertEquals("All", text(activity, R.id.tv_account_name));
 
         AddressBookSelectActivity picker = Robolectric.buildActivity(AddressBookSelectActivity.class, pickerIntent).setup().get();
